@@ -1,0 +1,300 @@
+package com.bumptech.glide.load;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import h0.x_2;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+/**
+ *  Utility methods for {@link ImageHeaderParser}.
+ */
+public final class d_2 {
+
+    /**
+     * Runs one parser against a data source that the caller has captured, and returns an
+     * orientation or -1.
+     */
+    private interface g_2 {
+        int a(ImageHeaderParser parser) throws IOException;
+    }
+
+    /**
+     * Runs one parser against a captured data source and returns its ImageType.
+     */
+    private interface h_2 {
+        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    }
+
+    /**
+     * Returns the orientation from the first parser that reports one, reading from the rewinder's
+     * file descriptor, or -1 if none does.
+     */
+    @RequiresApi(21)
+    public static int a(
+            @NonNull List<ImageHeaderParser> parsers,
+            @NonNull final ParcelFileDescriptorRewinder rewinder,
+            @NonNull final b0.b byteArrayPool)
+            throws IOException {
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        InputStream is = null;
+                        // Each parser gets a new FileInputStream over the descriptor returned by
+                        // rewinder.a(), wrapped in x_2. No stream is shared between parsers.
+                        try {
+                            is =
+                                    new x_2(
+                                            new FileInputStream(rewinder.a().getFileDescriptor()),
+                                            byteArrayPool);
+                            return parser.d(is, byteArrayPool);
+                        } finally {
+                            // The close failure is swallowed so it cannot replace the parser's
+                            // result or its exception, and so rewinder.a() below still runs.
+                            try {
+                                if (is != null) {
+                                    is.close();
+                                }
+                            } catch (IOException ignored) {
+                                // Ignored.
+                            }
+                            // rewinder.a() is called after the stream is closed, whether the
+                            // parser returned normally or threw.
+                            rewinder.a();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns the orientation reported by the first parser that can determine one, or -1
+     * otherwise.
+     *
+     * @param parsers The list of parsers to use to attempt to determine the orientation.
+     * @param is The InputStream to read from. It is marked before parsing and reset after each
+     *     parser.
+     */
+    public static int b(
+            @NonNull List<ImageHeaderParser> parsers,
+            @Nullable InputStream is,
+            @NonNull final b0.b byteArrayPool)
+            throws IOException {
+        // A null stream gives -1 without calling any parser.
+        if (is == null) {
+            return -1;
+        }
+        // mark() and reset() are needed to let several parsers read the same bytes. A stream that
+        // does not support them is wrapped in x_2, and the wrapper is used from here on.
+        if (!is.markSupported()) {
+            is = new x_2(is, byteArrayPool);
+        }
+
+        final InputStream markedStream = is;
+        // The read limit is 5 * 1024 * 1024 = 5242880 bytes (5 MiB). If a parser reads past it
+        // before reset(), the InputStream mark contract no longer guarantees that reset() can
+        // return to the start, so later parsers may not begin at the first byte.
+        markedStream.mark(5242880);
+
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.d(markedStream, byteArrayPool);
+                        } finally {
+                            // Reset in finally so that each parser, including one that throws or
+                            // returns -1, leaves the stream at the marked start for the next
+                            // parser.
+                            markedStream.reset();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns the orientation reported by the first parser that can determine one, or -1
+     * otherwise.
+     *
+     * @param parsers The list of parsers to use to attempt to determine the orientation.
+     * @param byteBuffer The bytes to read from.
+     */
+    public static int c(
+            @NonNull List<ImageHeaderParser> parsers,
+            @Nullable final ByteBuffer byteBuffer,
+            @NonNull final b0.b byteArrayPool)
+            throws IOException {
+        // A null buffer gives -1 without calling any parser.
+        if (byteBuffer == null) {
+            return -1;
+        }
+
+        return d(
+                parsers,
+                new g_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        return parser.b(byteBuffer, byteArrayPool);
+                    }
+                });
+    }
+
+    /**
+     * Tries the parsers in list order and returns the first result that is not -1. An empty list
+     * gives -1. An IOException from any parser stops the loop and is passed to the caller.
+     */
+    private static int d(
+            @NonNull List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
+            int orientation = parser.a(imageHeaderParser);
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+
+        return -1;
+    }
+
+    /**
+     * Returns the first type other than UNKNOWN reported by a parser reading the rewinder's file
+     * descriptor, or UNKNOWN if none is found.
+     */
+    @NonNull
+    @RequiresApi(21)
+    public static ImageHeaderParser.ImageType e(
+            @NonNull List<ImageHeaderParser> parsers,
+            @NonNull final ParcelFileDescriptorRewinder rewinder,
+            @NonNull final b0.b byteArrayPool)
+            throws IOException {
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+                            throws IOException {
+                        InputStream is = null;
+                        // Like the orientation path, each parser gets its own x_2 over a new
+                        // FileInputStream for the descriptor from rewinder.a().
+                        try {
+                            is =
+                                    new x_2(
+                                            new FileInputStream(rewinder.a().getFileDescriptor()),
+                                            byteArrayPool);
+                            return parser.c(is);
+                        } finally {
+                            try {
+                                if (is != null) {
+                                    is.close();
+                                }
+                            } catch (IOException ignored) {
+                                // Ignored.
+                            }
+                            // rewinder.a() is called after the stream is closed, on both the
+                            // normal and the exception path.
+                            rewinder.a();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns the {@link com.bumptech.glide.load.ImageHeaderParser.ImageType} of the image read from
+     * the {@link InputStream is} if its parsed, or {@link com.bumptech.glide.load.ImageHeaderParser.ImageType#UNKNOWN} if the data cannot be parsed.
+     *
+     * @param parsers The list of parsers to use to attempt to determine the type.
+     * @param is The InputStream to read from. It is marked before parsing and reset after each
+     *     parser.
+     */
+    @NonNull
+    public static ImageHeaderParser.ImageType f(
+            @NonNull List<ImageHeaderParser> parsers,
+            @Nullable InputStream is,
+            @NonNull final b0.b byteArrayPool)
+            throws IOException {
+        // A null stream gives UNKNOWN without calling any parser.
+        if (is == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        // Streams without mark support are wrapped in x_2 so that every parser in the list can be
+        // given the same starting point.
+        if (!is.markSupported()) {
+            is = new x_2(is, byteArrayPool);
+        }
+
+        final InputStream markedStream = is;
+        markedStream.mark(5242880);
+
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+                            throws IOException {
+                        try {
+                            return parser.c(markedStream);
+                        } finally {
+                            // Reset in finally so that the next parser in the list reads from the
+                            // marked start, no matter how far this parser read or whether it
+                            // threw.
+                            markedStream.reset();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns the {@link com.bumptech.glide.load.ImageHeaderParser.ImageType} of the image read
+     * from the {@link ByteBuffer} if its parsed, or {@link com.bumptech.glide.load.ImageHeaderParser.ImageType#UNKNOWN} if the data cannot be parsed.
+     *
+     * @param parsers The list of parsers to use to attempt to determine the type.
+     * @param byteBuffer The bytes to read from.
+     */
+    @NonNull
+    public static ImageHeaderParser.ImageType g(
+            @NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer)
+            throws IOException {
+        // A null buffer gives UNKNOWN without calling any parser.
+        if (byteBuffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+
+        return h(
+                parsers,
+                new h_2() {
+                    @Override
+                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+                            throws IOException {
+                        return parser.a(byteBuffer);
+                    }
+                });
+    }
+
+    /**
+     * Tries the parsers in list order and returns the first type that is not UNKNOWN. An empty
+     * list gives UNKNOWN, and an IOException stops the search.
+     */
+    @NonNull
+    private static ImageHeaderParser.ImageType h(
+            @NonNull List<ImageHeaderParser> parsers, h_2 parser) throws IOException {
+        for (int i = 0, size = parsers.size(); i < size; i++) {
+            ImageHeaderParser imageHeaderParser = parsers.get(i);
+            ImageHeaderParser.ImageType type = parser.a(imageHeaderParser);
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

@@ -1,0 +1,9 @@
+package com.github.cyrilix
+
+interface RateListener {
+
+    /**
+     * dismissed is false only when the dialog was never shown.
+     */
+    fun onResult(dismissed: Boolean, rated: Boolean, stars: Int)
+}
