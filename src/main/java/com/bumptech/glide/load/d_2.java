@@ -6,7 +6,8 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import h0.x_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -42,7 +43,7 @@ public final class d_2 {
     public static int a(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
-            @NonNull final b0.b byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         return d(
                 parsers,
@@ -51,16 +52,16 @@ public final class d_2 {
                     public int a(ImageHeaderParser parser) throws IOException {
                         InputStream is = null;
                         // Each parser gets a new FileInputStream over the descriptor returned by
-                        // rewinder.a(), wrapped in x_2. No stream is shared between parsers.
+                        // rewinder.rewindAndGet(), wrapped in RecyclableBufferedInputStream. No stream is shared between parsers.
                         try {
                             is =
-                                    new x_2(
-                                            new FileInputStream(rewinder.a().getFileDescriptor()),
+                                    new RecyclableBufferedInputStream(
+                                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                                             byteArrayPool);
-                            return parser.d(is, byteArrayPool);
+                            return parser.getOrientation(is, byteArrayPool);
                         } finally {
                             // The close failure is swallowed so it cannot replace the parser's
-                            // result or its exception, and so rewinder.a() below still runs.
+                            // result or its exception, and so rewinder.rewindAndGet() below still runs.
                             try {
                                 if (is != null) {
                                     is.close();
@@ -68,9 +69,9 @@ public final class d_2 {
                             } catch (IOException ignored) {
                                 // Ignored.
                             }
-                            // rewinder.a() is called after the stream is closed, whether the
+                            // rewinder.rewindAndGet() is called after the stream is closed, whether the
                             // parser returned normally or threw.
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 });
@@ -87,16 +88,16 @@ public final class d_2 {
     public static int b(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
-            @NonNull final b0.b byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives -1 without calling any parser.
         if (is == null) {
             return -1;
         }
         // mark() and reset() are needed to let several parsers read the same bytes. A stream that
-        // does not support them is wrapped in x_2, and the wrapper is used from here on.
+        // does not support them is wrapped in RecyclableBufferedInputStream, and the wrapper is used from here on.
         if (!is.markSupported()) {
-            is = new x_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         final InputStream markedStream = is;
@@ -111,7 +112,7 @@ public final class d_2 {
                     @Override
                     public int a(ImageHeaderParser parser) throws IOException {
                         try {
-                            return parser.d(markedStream, byteArrayPool);
+                            return parser.getOrientation(markedStream, byteArrayPool);
                         } finally {
                             // Reset in finally so that each parser, including one that throws or
                             // returns -1, leaves the stream at the marked start for the next
@@ -132,7 +133,7 @@ public final class d_2 {
     public static int c(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable final ByteBuffer byteBuffer,
-            @NonNull final b0.b byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // A null buffer gives -1 without calling any parser.
         if (byteBuffer == null) {
@@ -144,7 +145,7 @@ public final class d_2 {
                 new g_2() {
                     @Override
                     public int a(ImageHeaderParser parser) throws IOException {
-                        return parser.b(byteBuffer, byteArrayPool);
+                        return parser.getOrientation(byteBuffer, byteArrayPool);
                     }
                 });
     }
@@ -175,7 +176,7 @@ public final class d_2 {
     public static ImageHeaderParser.ImageType e(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
-            @NonNull final b0.b byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         return h(
                 parsers,
@@ -184,14 +185,14 @@ public final class d_2 {
                     public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
                             throws IOException {
                         InputStream is = null;
-                        // Like the orientation path, each parser gets its own x_2 over a new
-                        // FileInputStream for the descriptor from rewinder.a().
+                        // Like the orientation path, each parser gets its own RecyclableBufferedInputStream over a new
+                        // FileInputStream for the descriptor from rewinder.rewindAndGet().
                         try {
                             is =
-                                    new x_2(
-                                            new FileInputStream(rewinder.a().getFileDescriptor()),
+                                    new RecyclableBufferedInputStream(
+                                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                                             byteArrayPool);
-                            return parser.c(is);
+                            return parser.getType(is);
                         } finally {
                             try {
                                 if (is != null) {
@@ -200,9 +201,9 @@ public final class d_2 {
                             } catch (IOException ignored) {
                                 // Ignored.
                             }
-                            // rewinder.a() is called after the stream is closed, on both the
+                            // rewinder.rewindAndGet() is called after the stream is closed, on both the
                             // normal and the exception path.
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 });
@@ -220,16 +221,16 @@ public final class d_2 {
     public static ImageHeaderParser.ImageType f(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
-            @NonNull final b0.b byteArrayPool)
+            @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives UNKNOWN without calling any parser.
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        // Streams without mark support are wrapped in x_2 so that every parser in the list can be
+        // Streams without mark support are wrapped in RecyclableBufferedInputStream so that every parser in the list can be
         // given the same starting point.
         if (!is.markSupported()) {
-            is = new x_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         final InputStream markedStream = is;
@@ -242,7 +243,7 @@ public final class d_2 {
                     public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
                             throws IOException {
                         try {
-                            return parser.c(markedStream);
+                            return parser.getType(markedStream);
                         } finally {
                             // Reset in finally so that the next parser in the list reads from the
                             // marked start, no matter how far this parser read or whether it
@@ -275,7 +276,7 @@ public final class d_2 {
                     @Override
                     public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
                             throws IOException {
-                        return parser.a(byteBuffer);
+                        return parser.getType(byteBuffer);
                     }
                 });
     }

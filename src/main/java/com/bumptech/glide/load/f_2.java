@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import a0.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,10 +20,10 @@ public interface f_2<T, Z> {
      *
      * @param source The data to be decoded.
      */
-    boolean a(@NonNull T source, @NonNull y.e_2 options) throws IOException;
+    boolean a(@NonNull T source, @NonNull Options options) throws IOException;
 
     /**
-     * Returns a {@link v_2} containing the decoded resource for the given data, or null.
+     * Returns a {@link Resource} containing the decoded resource for the given data, or null.
      *
      * @param source The data to be decoded.
      * @param width The requested width for the output resource.
@@ -31,6 +31,6 @@ public interface f_2<T, Z> {
      * @param options Options for the decoding.
      */
     @Nullable
-    v_2<Z> b(@NonNull T source, int width, int height, @NonNull y.e_2 options)
+    Resource<Z> b(@NonNull T source, int width, int height, @NonNull Options options)
             throws IOException;
 }

@@ -1,0 +1,6 @@
+package app.callbacks
+
+/**
+ * Root marker type, with no members.
+ */
+interface BaseMarker
