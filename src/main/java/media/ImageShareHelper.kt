@@ -70,7 +70,7 @@ object ImageShareHelper {
     // 8. Hàm lưu bitmap vào thư viện ảnh trên luồng nền
     fun shareBitmap(bitmap: Bitmap, context: Context?, relativePath: String, executor: ExecutorService) {
         // Returns without saving or a toast when AdEligibility blocks saving.
-        if (AdEligibility.isSaveBlocked(context)) return
+        if (AdEligibility.isFinishing(context)) return
         TaskRunner.run({ executor.execute { saveAndNotify(context = context, bitmap = bitmap, relativePath = relativePath) } })
     }
 

@@ -31,7 +31,7 @@ class ConsentManager private constructor(
         val i3 = application.getString(info3Res).toLong()
         val i4 = application.getString(info4Res).toLong()
 
-        val environment = if (AdEligibility.useSandbox(application)) {
+        val environment = if (AdEligibility.isDebugMode(application)) {
             com.adjust.sdk.AdjustConfig.ENVIRONMENT_SANDBOX
         } else {
             com.adjust.sdk.AdjustConfig.ENVIRONMENT_PRODUCTION

@@ -6,8 +6,8 @@ import app.ads.AdEligibility
 import app.ads.RemoteConfigHelper
 import com.github.lanrovia.model.IpQueryResult
 import com.github.lanrovia.model.LanroViaResult
-import network.IpAddressApi
-import network.IpQualityScoreApi
+import com.github.lanrovia.remote.LanroViaApiService as IpQualityScoreApi
+import com.github.lanrovia.remote.ProIpApiService as IpAddressApi
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -160,7 +160,7 @@ object DraleVoChecker {
     ) {
         val retIpApi =
             IpAddressApi.create()
-        retIpApi.ipAddress.enqueue(
+        retIpApi.getIpAddress().enqueue(
             IpAddressCallback(
                 context,
                 cb

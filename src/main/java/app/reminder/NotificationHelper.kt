@@ -51,7 +51,7 @@ object NotificationHelper {
         intent?.apply {
             // Tapping the notification starts the app in a fresh task
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            AdEligibility.prepare(this)
+            AdEligibility.putAdEligible(this)
         }
         // FLAG_IMMUTABLE exists from API 23; UPDATE_CURRENT lets request code 0 reuse one
         // PendingIntent while refreshing its extras.

@@ -43,7 +43,7 @@ class InitialActivity : AppCompatActivity() {
             override fun invoke() {
                 // When ads are blocked this returns before the request, so the intent passed in is
                 // not started here.
-                if (AdEligibility.isBlocked(activity)) return
+                if (AdEligibility.isFinishing(activity)) return
                 // The two strings are remote keys: one switches the ad on, the other gives its
                 // unit id.
                 AdRequest(activity, "appopen_start_admob_enabled", "appopen_start_admob_id")
@@ -74,7 +74,7 @@ class InitialActivity : AppCompatActivity() {
             if (isCompleted(this@InitialActivity)) {
                 // Checking if it's first Start or not
                 UiHelper.instance.showDialog(this@InitialActivity, R.string.prompt_message) { dialogResult ->
-                    if (AdEligibility.isBlocked(this@InitialActivity)) return@showDialog
+                    if (AdEligibility.isFinishing(this@InitialActivity)) return@showDialog
                     // A true dialog result goes straight to MainActivity; false goes to the
                     // subscription screen, which is handed MainActivity as its next target.
                     val nextIntent = if (dialogResult) Intent(this@InitialActivity, MainActivity::class.java) else SubscriptionActivity.createIntent(this@InitialActivity, MainActivity::class.java)

@@ -196,7 +196,7 @@ class AgingFragment : ProgressFragment() {
                                 }
                             }
 
-                        } else if (! AdEligibility.isBlocked(this)) {
+                        } else if (! AdEligibility.isFinishing(this)) {
                             showMixProgress(false)
                             Toast.makeText(cx, "Error uploading file", Toast.LENGTH_LONG).show()
                         }
@@ -218,7 +218,7 @@ class AgingFragment : ProgressFragment() {
                 if (data != null) {
                     context?.let { cx ->
                         ImageDownloader.download(cx, data.downloadUrl) { randomOK ->
-                            if (randomOK && ! AdEligibility.isBlocked(this)) {
+                            if (randomOK && ! AdEligibility.isFinishing(this)) {
                                 // Passes the style name and the category name on to the result
                                 // screen.
                                 findNavController().navigate(

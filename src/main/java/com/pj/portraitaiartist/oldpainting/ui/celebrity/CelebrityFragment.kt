@@ -188,7 +188,7 @@ class CelebrityFragment : ProgressFragment() {
             if (signedUrl == null) {
                 // The error is shown only while the fragment is still current; runningCall is
                 // cleared either way so a later mix press starts over.
-                if (!AdEligibility.isStale(this)) {
+                if (!AdEligibility.isFinishing(this)) {
                     showMixProgress(false)
                     Toast.makeText(context, "Error fetching upload parameters", Toast.LENGTH_LONG).show()
                 }
@@ -203,7 +203,7 @@ class CelebrityFragment : ProgressFragment() {
             }
 
             runningCall = PortraitApiClient.instance.uploadImage(file, signedUrl) uploaded@{ success ->
-                if (AdEligibility.isStale(this)) return@uploaded
+                if (AdEligibility.isFinishing(this)) return@uploaded
                 runningCall = null
 
                 if (!success) {
@@ -253,7 +253,7 @@ class CelebrityFragment : ProgressFragment() {
             }
             val ctx = context ?: return@mixCallback
             ResultDownloader.instance.download(ctx, result.downloadUrl) downloaded@{ success ->
-                if (!success || AdEligibility.isStale(this)) return@downloaded
+                if (!success || AdEligibility.isFinishing(this)) return@downloaded
                 findNavController().navigate(
                     R.id.action_celebritySelFragment_to_mixedFragment,
                     bundleOf("menu_item" to arguments?.getString("menu_item"))

@@ -25,7 +25,7 @@ import com.pj.portraitaiartist.oldpainting.remote.model.AgingCategory
 import com.pj.portraitaiartist.oldpainting.ui.PortraitStyle
 import com.pj.portraitaiartist.oldpainting.ui.ProgressFragment
 import app.portrait.PortraitApiClient
-import extensions.isGone
+import app.ads.AdEligibility
 import imaging.ImageSaver
 import retrofit2.Call
 import java.io.File
@@ -52,7 +52,7 @@ class FutureBabyFragment : ProgressFragment() {
             showMixProgress(true)
         val signedUrlCall = PortraitApiClient.requestSignedUploadUrl { signedUrl ->
             runningCalls.remove(mixRole)
-            if (isGone) return@requestSignedUploadUrl
+            if (AdEligibility.isFinishing(this)) return@requestSignedUploadUrl
             if (signedUrl == null) {
                 showMixProgress(false)
                 Toast.makeText(
@@ -73,7 +73,7 @@ class FutureBabyFragment : ProgressFragment() {
 
             val uploadCall =
                 PortraitApiClient.uploadImage(savePath, signedUrl) { uploadSuccessful ->
-                    if (isGone) return@uploadImage
+                    if (AdEligibility.isFinishing(this)) return@uploadImage
                     // Cleared before the failure check, so a failed upload leaves no entry and the
                     // mix button will not wait on this role.
                     runningCalls.remove(mixRole)
@@ -93,7 +93,7 @@ class FutureBabyFragment : ProgressFragment() {
                     val latentCall =
                         PortraitApiClient.createLatentSpace2(signedUrl.id) { latentSuccessful ->
                             runningCalls.remove(mixRole)
-                            // The binding is checked here instead of isGone because
+                            // The binding is checked here instead of isFinishing because
                             // showMixProgress below reads binding.
                             if (_binding == null) return@createLatentSpace2
                             Log.d(TAG, "Latent generation ended at ${Date()}")
@@ -151,7 +151,7 @@ class FutureBabyFragment : ProgressFragment() {
             }
             val context = this@FutureBabyFragment.context ?: return@mixTwoSources
             ImageSaver.saveFromUrl(context, result.downloadUrl) { success ->
-                if (success && !isGone) {
+                if (success && !AdEligibility.isFinishing(this)) {
                     // The incoming "menu_item" argument is passed on so the next screen keeps the
                     // same menu context.
                     val bundle = bundleOf(

@@ -116,7 +116,7 @@ class HomeFragment : Fragment() {
 
         // 2131820803 is a string resource
         UiHelper.queryPremium(requireContext(), 2131820803) { granted ->
-            if (AdEligibility.shouldSkip(this)) return@queryPremium
+            if (AdEligibility.isFinishing(this)) return@queryPremium
             // premiumGranted must be set before the icons are chosen, because getActionDrawable
             // reads it.
             premiumGranted = granted

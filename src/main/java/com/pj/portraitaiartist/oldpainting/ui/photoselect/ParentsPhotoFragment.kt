@@ -91,7 +91,7 @@ class ParentsPhotoFragment : PremiumCheckedFragment() {
     private fun checkActionComplete() {
         // When blocked, the picked photo stays in the ViewModel but no navigation happens until
         // another pick calls this again.
-        if (AdEligibility.isNavigationBlocked(this@ParentsPhotoFragment)) return
+        if (AdEligibility.isFinishing(this@ParentsPhotoFragment)) return
 
         // navigate when we have enough photo
         parentsPhotoViewModel.motherUri.value?.let { motherUri ->

@@ -59,7 +59,7 @@ class SinglePhotoFragment : PremiumCheckedFragment() {
 
     private fun dispatchPhoto(uri: Uri) {
         // When blocked the picked photo is dropped; the user must pick again.
-        if (AdEligibility.isNavigationBlocked(this@SinglePhotoFragment)) return
+        if (AdEligibility.isFinishing(this@SinglePhotoFragment)) return
 
         val resultNav = when (menuItem) {
             PortraitStyle.AGING -> R.id.agingSpecFragment

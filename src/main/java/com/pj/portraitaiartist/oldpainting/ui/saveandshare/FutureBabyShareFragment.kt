@@ -178,7 +178,7 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
           {
             // This runs a second later, when the fragment or its view may already be gone, and the
             // binding would then throw.
-            if (!AdEligibility.isFragmentInvalid(this)) {
+            if (!AdEligibility.isFinishing(this)) {
               YoYo.with(Techniques.Swing)
                 .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
                 .duration(1000)
@@ -217,7 +217,7 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
     // Update watermark visibility based on user's subscription status
     UiHelper.checkSubscription(requireContext(), R.string.plan_)
     { isSubscribed ->
-      if (!AdEligibility.isFragmentInvalid(this)) {
+      if (!AdEligibility.isFinishing(this)) {
         binding.ivWatermark.visibility = if (isSubscribed) View.GONE else View.VISIBLE
       }
     }

@@ -477,7 +477,7 @@ class SaveAndShareFragment : Fragment() {
                     // The delayed swing is dropped if the fragment is no longer usable after the
                     // one-second wait; the text is made visible only when that animation starts.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        if (AdEligibility.isUnavailable(this)) return@postDelayed
+                        if (AdEligibility.isFinishing(this)) return@postDelayed
                         YoYo.with(Techniques.Swing)
                             .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
                             .duration(1000)
@@ -505,7 +505,7 @@ class SaveAndShareFragment : Fragment() {
 
     fun saveGifToGallery(gifFile: File) {
         // Returns without saving when the fragment is not usable.
-        if (AdEligibility.isUnavailable(this)) return
+        if (AdEligibility.isFinishing(this)) return
         // The gallery write runs on the single background thread; the toast is posted back to the
         // main thread and skipped if the fragment has been detached.
         executor.execute {
@@ -621,7 +621,7 @@ class SaveAndShareFragment : Fragment() {
         
         // The prompt callback only updates state while the fragment is still usable.
         UiHelper.showPrompt(requireContext(), R.string.alert_give_us_5_star_rating) { removeWatermark ->
-            if (AdEligibility.isUnavailable(this)) return@showPrompt
+            if (AdEligibility.isFinishing(this)) return@showPrompt
             watermarkRemoved = removeWatermark
             updateWatermarks()
         }

@@ -54,7 +54,7 @@ class StylishFragment : ProgressFragment() {
 
         val client = PortraitApiClient
         client.requestSignedUploadUrl { parameters: SignedUrl? ->
-            if (AdEligibility.isUnavailable(this)) {
+            if (AdEligibility.isFinishing(this)) {
                 return@requestSignedUploadUrl
             }
             if (parameters == null) {
@@ -77,7 +77,7 @@ class StylishFragment : ProgressFragment() {
                     if (!uploadSuccess) {
                         // Checked before touching the view on failure, since showMixProgress needs
                         // a live binding.
-                        if (AdEligibility.isUnavailable(this)) {
+                        if (AdEligibility.isFinishing(this)) {
                             return@uploadImage
                         }
                         showMixProgress(false)
@@ -151,7 +151,7 @@ class StylishFragment : ProgressFragment() {
                         return@download
                     }
 
-                    if (AdEligibility.isUnavailable(this)) {
+                    if (AdEligibility.isFinishing(this)) {
                         return@download
                     }
                     findNavController().navigate(

@@ -1,0 +1,37 @@
+package testing
+
+import android.os.Looper
+import app.ads.AdEligibility
+import app.ads.RemoteConfigHelper
+import com.google.firebase.remoteconfig.a_2
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Robolectric keeps static fields from one test to the next; a device process starts with none of
+ * them. This clears what a test could leave behind (the init defaults stay: the application sets
+ * them).
+ */
+fun freshProcess() {
+    fun set(type: Class<*>, name: String, value: Any?) =
+        type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+    set(RemoteConfigHelper::class.java, "instance", null)
+    set(RemoteConfigHelper::class.java, "fetchComplete", false)
+    (RemoteConfigHelper::class.java.getDeclaredField("fetchListeners").apply { isAccessible = true }
+        .get(null) as MutableList<*>).clear()
+    set(AdEligibility::class.java, "adsDisabled", false)
+    set(AdEligibility::class.java, "testAds", false)
+    val counters = Class.forName("app.ads.AdCounters")
+    listOf("attempts" to 0, "displayed" to 0, "bannersCleared" to false).forEach { (f, v) -> set(counters, f, v) }
+    a_2.k().setRemoteValues(emptyMap())
+    a_2.k().i()
+}
+
+/** Runs the main looper until [done] holds; network answers arrive on it from other threads. */
+fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
