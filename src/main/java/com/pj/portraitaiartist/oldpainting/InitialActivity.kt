@@ -36,7 +36,7 @@ class InitialActivity : AppCompatActivity() {
         private fun handleIntent(intent: Intent) {
             // The ad and the navigation to the intent happen only through this callback, after the
             // fraud-score check.
-            DraleVoChecker.instance.checkFraudScore(this@InitialActivity, ShowAdAction(this@InitialActivity, intent))
+            DraleVoChecker.checkFraudScore(this@InitialActivity, ShowAdAction(this@InitialActivity, intent))
         }
 
         private inner class ShowAdAction(val activity: InitialActivity, val nextIntent: Intent) : () -> Unit {
@@ -73,8 +73,8 @@ class InitialActivity : AppCompatActivity() {
             // A finished onboarding goes through the prompt; otherwise the tutorial is opened.
             if (isCompleted(this@InitialActivity)) {
                 // Checking if it's first Start or not
-                UiHelper.instance.showDialog(this@InitialActivity, R.string.prompt_message) { dialogResult ->
-                    if (AdEligibility.isFinishing(this@InitialActivity)) return@showDialog
+                UiHelper.queryPremium(this@InitialActivity, R.string.prompt_message) { dialogResult ->
+                    if (AdEligibility.isFinishing(this@InitialActivity)) return@queryPremium
                     // A true dialog result goes straight to MainActivity; false goes to the
                     // subscription screen, which is handed MainActivity as its next target.
                     val nextIntent = if (dialogResult) Intent(this@InitialActivity, MainActivity::class.java) else SubscriptionActivity.createIntent(this@InitialActivity, MainActivity::class.java)

@@ -3,17 +3,17 @@ package com.pj.portraitaiartist.oldpainting
 import android.app.Application
 import app.ads.AdEligibility
 import app.ads.RemoteConfigHelper
-import analytics.Analytics
+import app.reminder.Analytics
 import com.github.bravinia.ImagePickerConfig
-import consent.ConsentManager
+import app.analytics.ConsentManager
 import helper.UiHelper
-import notification.StaticNotification
+import staticnotification.AdManager as StaticNotification
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class PMApplication : Application() {
     companion object {
-        private fun showMessage(message: String) {
+        private fun showMessage(message: String?) {
             UiHelper.instance.showToast(message)
         }
 
@@ -26,7 +26,7 @@ class PMApplication : Application() {
                 // both off.
                 if (statusList[0] as Boolean) {
                     AdEligibility.refresh()  // refresh eligibility checker
-                    Analytics.instance.start()
+                    Analytics.markConfigured()
                 }
             }
         }
@@ -42,7 +42,7 @@ class PMApplication : Application() {
         // One worker thread runs queued tasks in submit order.
         executor = Executors.newSingleThreadExecutor()
         UiHelper.instance.showPrompt(this, R.string.app_name, listOf(R.string.prompt_message)) { prompt -> handleStatus(prompt) }
-        ConsentManager.instance.show(this, R.string.branding_name,
+        ConsentManager.init(this, R.string.branding_name,
             R.string.developer_email,
             R.string.consent_not_collecting,
             R.string.consent_not_sharing,
@@ -55,8 +55,8 @@ class PMApplication : Application() {
         // follows.
         RemoteConfigHelper.init(this, RemoteConfigDefaults.instance.getDefaults())
 
-        Analytics.instance.setup(this, R.string.app_id_onesignal, R.string.google_project_number, R.drawable.ic_startup)
-        StaticNotification.showBanner(this, R.string.facebook_fullscreen_banner_id, R.string.facebook_fullscreen_banner_enabled, R.drawable.ic_startup)
+        Analytics.install(this, R.string.app_id_onesignal, R.string.google_project_number, R.drawable.ic_startup)
+        StaticNotification.configure(this, R.string.facebook_fullscreen_banner_id, R.string.facebook_fullscreen_banner_enabled, R.drawable.ic_startup)
         // Passes the ad manager to the image picker so the picker can use it.
         ImagePickerConfig.instance.configure(AdManager.instance)
     }

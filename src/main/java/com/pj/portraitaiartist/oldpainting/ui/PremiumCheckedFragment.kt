@@ -3,7 +3,7 @@ package com.pj.portraitaiartist.oldpainting.ui
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.pj.portraitaiartist.oldpainting.R
-import premium.PremiumChecker
+import media.MenuClickTracker
 
 abstract class PremiumCheckedFragment : Fragment() {
     /**
@@ -13,9 +13,9 @@ abstract class PremiumCheckedFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Leave the screen when the feature behind it is not unlocked
-        if (!PremiumChecker.isUnlocked(requireContext(), menuItem)) {
-            // Non-inclusive pop keeps optionFragment as the destination shown.
-            findNavController().popBackStack(R.id.optionFragment, false)
+        if (!MenuClickTracker.hasFreeUsesLeft(requireContext(), menuItem)) {
+            // Non-inclusive pop keeps the home screen as the destination shown.
+            findNavController().popBackStack(R.id.nav_home, false)
         }
 
     }

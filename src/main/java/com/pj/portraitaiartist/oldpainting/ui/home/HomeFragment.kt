@@ -17,7 +17,7 @@ import com.pj.portraitaiartist.oldpainting.SubscriptionActivity
 import com.pj.portraitaiartist.oldpainting.databinding.FragmentHomeBinding
 import com.pj.portraitaiartist.oldpainting.ui.PortraitStyle
 import app.ads.AdEligibility
-import premium.PremiumChecker
+import media.MenuClickTracker
 import helper.UiHelper
 
 class HomeFragment : Fragment() {
@@ -141,7 +141,7 @@ class HomeFragment : Fragment() {
      */
     @DrawableRes
     private fun getActionDrawable(style: PortraitStyle): Int {
-        return if (premiumGranted || PremiumChecker.isUnlocked(requireContext(), style))
+        return if (premiumGranted || MenuClickTracker.hasFreeUsesLeft(requireContext(), style))
             R.drawable.ic_menu_home_bg_action_ready
         else
             R.drawable.ic_menu_home_bg_action_adjust
@@ -158,7 +158,7 @@ class HomeFragment : Fragment() {
         // the per-style checks.
         if (premiumGranted) {
             action()
-        } else if (PremiumChecker.isUnlocked(requireContext(), style)) {
+        } else if (MenuClickTracker.hasFreeUsesLeft(requireContext(), style)) {
             (activity as? MainActivity)?.showMenuClickInters(action)
         } else {
             SubscriptionActivity.startForResult(requireContext(), action)
