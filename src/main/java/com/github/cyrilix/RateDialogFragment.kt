@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.ads.AdEligibility
-import utils.AppInfo
+import app.ads.AppUtils
 import com.github.beldarex.databinding.MnRateFragmentRateDialogBinding
 import com.github.beldarex.R
 
@@ -106,7 +106,7 @@ class RateDialogFragment : BaseRateDialogFragment() {
     private fun initTopEmoji() {
         binding.ivTopEmoji.setImageResource(R.drawable.mn_rate_puppet_img_popup1)
 
-        val appName = AppInfo.getAppName(context)
+        val appName = AppUtils.getAppName(context)
         binding.tvAppName.text = appName
         binding.tvAppNameConfirm.text = appName
     }

@@ -1,6 +1,6 @@
 package com.github.cyrilix
 
-interface RateListener {
+fun interface RateListener {
 
     /**
      * dismissed is false only when the dialog was never shown.

@@ -108,9 +108,9 @@ class HomeFragment : Fragment() {
         // The rate launch runs at most once per fragment instance, on the first resume, not on
         // every return to the screen.
         if (!ratedAfterCreate) {
-            RateDialogLauncher.factory
+            RateDialogLauncher
                 .create(this) { _, _, _ -> }
-                .launchIfNeeded("home_fragment_display", 5, 2)
+                .trackEvent("home_fragment_display", 5, 2)
             ratedAfterCreate = true
         }
 

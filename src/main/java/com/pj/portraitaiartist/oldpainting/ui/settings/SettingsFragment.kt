@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.ShareUtils
-import com.github.cyrilix.b
+import com.github.cyrilix.RateDialogLauncher
 import com.pj.portraitaiartist.oldpainting.databinding.FragmentSettingsBinding
 import ads.AdManager
 
@@ -32,8 +32,8 @@ class SettingsFragment : Fragment() {
 
         binding.btnRate.setOnClickListener {
             // The rate flow's result is not used here
-            b.e.a(this) { _, _, _ ->
-            }.g(true)
+            RateDialogLauncher.create(this) { _, _, _ ->
+            }.onUserAction(true)
         }
 
         binding.btnShare.setOnClickListener {
