@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.ads.AdEligibility
-import ads.ImageLoader
+import app.ads.getAdBitmap
 import com.github.garrivia.R
 
 object NotificationHelper {
@@ -44,7 +44,7 @@ object NotificationHelper {
         val text: String = PreferenceStore.getText(context)
         // Falls back to resource id 0 when install has not run.
         val smallIcon = Analytics.instance?.iconRes ?: 0
-        val largeIcon = ImageLoader.loadBitmap(context)
+        val largeIcon = context.getAdBitmap()
 
         createChannel(context)
         val intent = getLaunchIntent(context)

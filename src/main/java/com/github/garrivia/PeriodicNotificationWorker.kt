@@ -3,8 +3,8 @@ package com.github.garrivia
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import notification.Analytics
-import notification.NotificationScheduler
+import app.reminder.Analytics
+import app.reminder.NotificationHelper
 
 class PeriodicNotificationWorker(
     private val appContext: Context,
@@ -16,8 +16,8 @@ class PeriodicNotificationWorker(
      * either way, so this run is never retried.
      */
     override fun doWork(): Result {
-        if (!Analytics.tracker.isEnabled()) {
-            NotificationScheduler.schedule(appContext)
+        if (!Analytics.isConfigured) {
+            NotificationHelper.showReminderNotification(appContext)
         }
         return Result.success()
     }

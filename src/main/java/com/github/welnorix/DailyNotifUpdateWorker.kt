@@ -3,15 +3,15 @@ package com.github.welnorix
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import notification.StaticNotification
+import staticnotification.AdManager as StaticNotification
 
 /**
- * Runs as a WorkManager job and re-posts the notification for the index stored in the app context.
+ * Runs as a WorkManager job and re-applies the stored on/off state: re-posts the notification with the next text, or cancels it.
  */
 class DailyNotifUpdateWorker(private val appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
     override fun doWork(): Result {
         val manager = StaticNotification
-        manager.showNotification(appContext, manager.getNotifIndex(appContext))
+        manager.applyEnabled(appContext, manager.isEnabled(appContext))
         // Always reports success, so WorkManager never retries this run.
         return Result.success()
     }

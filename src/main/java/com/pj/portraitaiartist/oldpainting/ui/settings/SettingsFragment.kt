@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.ads.ShareUtils
 import com.github.cyrilix.b
 import com.pj.portraitaiartist.oldpainting.databinding.FragmentSettingsBinding
-import ads.AdManager
+import staticnotification.AdManager
 
 class SettingsFragment : Fragment() {
 
