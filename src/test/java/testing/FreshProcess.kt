@@ -4,6 +4,7 @@ import android.os.Looper
 import app.ads.AdEligibility
 import app.ads.RemoteConfigHelper
 import com.google.firebase.remoteconfig.a_2
+import staticnotification.AdManager
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -22,6 +23,8 @@ fun freshProcess() {
     set(AdEligibility::class.java, "testAds", false)
     val counters = Class.forName("app.ads.AdCounters")
     listOf("attempts" to 0, "displayed" to 0, "bannersCleared" to false).forEach { (f, v) -> set(counters, f, v) }
+    set(AdManager::class.java, "instance", null)
+    listOf("instance" to null, "isConfigured" to false).forEach { (f, v) -> set(app.reminder.Analytics::class.java, f, v) }
     a_2.k().setRemoteValues(emptyMap())
     a_2.k().i()
 }
