@@ -1,0 +1,28 @@
+package com.github.bravinia.builder
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.github.bravinia.ImagePickerActivity
+
+/** Entry of the image picker: `ImagePicker.a(context).e()` gives the builder, `c0 { uri -> }` opens it. */
+class ImagePicker private constructor(private val context: Context) {
+    /** The builder of this picker. */
+    fun e(): Builder = Builder(context)
+
+    class Builder internal constructor(private val context: Context) {
+        /** Opens the picker; the one image the user picks is handed to [listener]. */
+        fun c0(listener: (Uri) -> Unit) {
+            ImagePickerActivity.listener = listener
+            val intent = Intent(context, ImagePickerActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun a(context: Context) = ImagePicker(context)
+    }
+}
