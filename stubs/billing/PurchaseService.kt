@@ -11,7 +11,6 @@ import android.os.Handler
 import android.os.Looper
 
 object PurchaseService {
-    private val handler = Handler(Looper.getMainLooper())
     private val granted = mutableSetOf<String>()
     private var apiKey: String? = null
 
@@ -23,13 +22,13 @@ object PurchaseService {
     fun activeEntitlements(onResult: (Set<String>) -> Unit) {
         checkNotNull(apiKey) { "PurchaseService is not configured" }
         val active = granted.toSet()
-        handler.post { onResult(active) }
+        Handler(Looper.getMainLooper()).post { onResult(active) }
     }
 
     /** Buys a product; the answer is null on success, else the store's error message. */
     fun purchase(activity: Activity, productId: String, onResult: (error: String?) -> Unit) {
         checkNotNull(apiKey) { "PurchaseService is not configured" }
-        handler.post { onResult("The store could not complete the purchase of $productId") }
+        Handler(Looper.getMainLooper()).post { onResult("The store could not complete the purchase of $productId") }
     }
 
     /** For tests only: the user holds this entitlement from now on. */

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.freshProcess
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +36,6 @@ class StaticNotificationTest {
 
     @Before
     fun setUp() {
-        freshProcess()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         AdManager.configure(app, R.string.facebook_fullscreen_banner_id, R.string.facebook_fullscreen_banner_enabled, R.drawable.ic_startup)
         Robolectric.buildActivity(FragmentActivity::class.java).create()

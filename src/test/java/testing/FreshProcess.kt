@@ -3,16 +3,21 @@ package testing
 import android.os.Looper
 import app.ads.AdEligibility
 import app.ads.RemoteConfigHelper
+import billing.PurchaseService
 import com.google.firebase.remoteconfig.a_2
 import staticnotification.AdManager
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * Robolectric keeps static fields from one test to the next; a device process starts with none of
- * them. This clears what a test could leave behind (the init defaults stay: the application sets
- * them).
+ * them. Before each test's application is created, this clears what an earlier test left behind.
  */
-fun freshProcess() {
+class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() = freshProcess()
+}
+
+private fun freshProcess() {
     fun set(type: Class<*>, name: String, value: Any?) =
         type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
     set(RemoteConfigHelper::class.java, "instance", null)
@@ -25,6 +30,9 @@ fun freshProcess() {
     listOf("attempts" to 0, "displayed" to 0, "bannersCleared" to false).forEach { (f, v) -> set(counters, f, v) }
     set(AdManager::class.java, "instance", null)
     listOf("instance" to null, "isConfigured" to false).forEach { (f, v) -> set(app.reminder.Analytics::class.java, f, v) }
+    com.pj.portraitaiartist.oldpainting.AdManager.instance.javaClass.getDeclaredField("interstitial")
+        .apply { isAccessible = true }.set(com.pj.portraitaiartist.oldpainting.AdManager.instance, null)
+    (PurchaseService.javaClass.getDeclaredField("granted").apply { isAccessible = true }.get(PurchaseService) as MutableSet<*>).clear()
     a_2.k().setRemoteValues(emptyMap())
     a_2.k().i()
 }

@@ -16,14 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import testing.freshProcess
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BannerTest {
     @Before
     fun setUp() {
-        freshProcess()
         RemoteConfigHelper.init(RuntimeEnvironment.getApplication(), RemoteConfigDefaults.instance.getDefaults())
     }
 

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.freshProcess
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +44,6 @@ class InterstitialRulesTest {
 
     @Before
     fun setUp() {
-        freshProcess()
         RemoteConfigHelper.init(RuntimeEnvironment.getApplication(), emptyMap())
     }
 

@@ -8,22 +8,17 @@ import com.google.firebase.remoteconfig.a_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.freshProcess
 import testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteConfigHelperTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = freshProcess()
 
     @Test
     fun defaultsThenServerValuesAfterTheFirstActivity() {

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandInServer
-import testing.freshProcess
 import testing.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +28,6 @@ class DraleVoCheckerTest {
 
     @Before
     fun setUp() {
-        freshProcess()
         server = StandInServer.start()
         RemoteConfigHelper.init(app, emptyMap())
     }

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.freshProcess
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +36,6 @@ class ReminderTest {
 
     @Before
     fun setUp() {
-        freshProcess()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         RemoteConfigHelper.init(app, RemoteConfigDefaults.getDefaults())
     }

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.freshProcess
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,7 +36,6 @@ class RateDialogTest {
 
     @Before
     fun setUp() {
-        freshProcess()
         RemoteConfigHelper.init(app, RemoteConfigDefaults.getDefaults())
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host = Fragment()

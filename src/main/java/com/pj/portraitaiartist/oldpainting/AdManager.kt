@@ -7,16 +7,17 @@ import app.ads.AdEligibility
 import app.ads.BaseInterstitialLoader
 import app.ads.BorderedAd
 import app.ads.DummyInterstitialLoader
+import com.github.bravinia.ImagePickerAdHost
 
 /**
- * The app's ads: the banner under the screens and the interstitial between menu clicks. The
- * interstitial follows the loader's frequency and maximum rules, and the caller's action always
- * runs after it.
+ * The app's ads: the banners (under the screens and in the image picker) and the interstitial
+ * between menu clicks. The interstitial follows the loader's frequency and maximum rules, and the
+ * caller's action always runs after it.
  */
-class AdManager private constructor() {
+class AdManager private constructor() : ImagePickerAdHost {
     private var interstitial: BaseInterstitialLoader.ShowHandle? = null
 
-    fun loadBanner(activity: Activity, container: LinearLayout) {
+    override fun loadBanner(activity: Activity, container: LinearLayout) {
         BannerAd(activity, "main_banner_enabled").show().attachTo(container)
     }
 

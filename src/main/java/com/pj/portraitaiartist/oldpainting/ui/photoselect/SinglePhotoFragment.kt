@@ -63,7 +63,8 @@ class SinglePhotoFragment : PremiumCheckedFragment() {
 
         val resultNav = when (menuItem) {
             PortraitStyle.AGING -> R.id.agingSpecFragment
-            // STYLISH shares the celebrity screen; CELEB_ME and the rest go to style selection.
+            // STYLISH goes to the stylish screen (destination id celebrityFragment); CELEB_ME and the
+            // rest go to style selection.
             PortraitStyle.STYLISH -> R.id.celebrityFragment
             else -> R.id.styleSelectFragment
         }
