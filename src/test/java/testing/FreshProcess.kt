@@ -4,6 +4,7 @@ import android.os.Looper
 import app.ads.AdEligibility
 import app.ads.RemoteConfigHelper
 import billing.PurchaseService
+import com.github.bravinia.ImagePickerConfig
 import com.google.firebase.remoteconfig.a_2
 import staticnotification.AdManager
 import org.robolectric.Shadows.shadowOf
@@ -18,8 +19,12 @@ class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
 }
 
 private fun freshProcess() {
-    fun set(type: Class<*>, name: String, value: Any?) =
-        type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+    fun set(owner: Any, name: String, value: Any?) {
+        val type = owner as? Class<*> ?: owner.javaClass
+        type.getDeclaredField(name).apply { isAccessible = true }.set(owner.takeIf { it !is Class<*> }, value)
+    }
+    fun clear(owner: Any, name: String) =
+        (owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner) as MutableCollection<*>).clear()
     set(RemoteConfigHelper::class.java, "instance", null)
     set(RemoteConfigHelper::class.java, "fetchComplete", false)
     (RemoteConfigHelper::class.java.getDeclaredField("fetchListeners").apply { isAccessible = true }
@@ -30,9 +35,9 @@ private fun freshProcess() {
     listOf("attempts" to 0, "displayed" to 0, "bannersCleared" to false).forEach { (f, v) -> set(counters, f, v) }
     set(AdManager::class.java, "instance", null)
     listOf("instance" to null, "isConfigured" to false).forEach { (f, v) -> set(app.reminder.Analytics::class.java, f, v) }
-    com.pj.portraitaiartist.oldpainting.AdManager.instance.javaClass.getDeclaredField("interstitial")
-        .apply { isAccessible = true }.set(com.pj.portraitaiartist.oldpainting.AdManager.instance, null)
-    (PurchaseService.javaClass.getDeclaredField("granted").apply { isAccessible = true }.get(PurchaseService) as MutableSet<*>).clear()
+    set(com.pj.portraitaiartist.oldpainting.AdManager.instance, "interstitial", null)
+    set(ImagePickerConfig.instance, "adHost", null)
+    clear(PurchaseService, "granted")
     a_2.k().setRemoteValues(emptyMap())
     a_2.k().i()
 }
