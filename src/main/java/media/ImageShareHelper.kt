@@ -71,7 +71,7 @@ object ImageShareHelper {
     fun shareBitmap(bitmap: Bitmap, context: Context?, relativePath: String, executor: ExecutorService) {
         // Returns without saving or a toast when AdEligibility blocks saving.
         if (AdEligibility.isFinishing(context)) return
-        TaskRunner.run({ executor.execute { saveAndNotify(context = context, bitmap = bitmap, relativePath = relativePath) } })
+        executor.execute { saveAndNotify(context = context, bitmap = bitmap, relativePath = relativePath) }
     }
 
     fun saveBitmapInBackground(bitmap: Bitmap, context: Context?, title: String?, executor: ExecutorService) {

@@ -20,11 +20,11 @@ import com.pj.portraitaiartist.oldpainting.ui.ResetProgressDialogFragment
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import app.ads.AdEligibility
-import o4.ImageSaver
-import o4.OnboardingChecker
-import o4.PhotoFiles
-import o4.ScreenTracker
-import p1.UiHelper
+import media.ImageShareHelper
+import onboarding.OnboardingChecker
+import helpers.PhotoStore
+import media.MenuClickTracker
+import helper.UiHelper
 
 class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
 
@@ -58,7 +58,7 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
     // Tracking runs only on first creation, so a configuration change or restore does not count
     // the screen again.
     if (savedInstanceState == null) {
-      ScreenTracker.trackScreen(requireContext(), PortraitStyle.FUTURE_BABY)
+      MenuClickTracker.incrementClickCount(requireContext(), PortraitStyle.FUTURE_BABY)
     }
 
     return binding.root
@@ -67,7 +67,7 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
   /** Sets up the photo views with the captured photos. */
   private fun setupPhotoViews() {
     context?.let { ctx ->
-      val photos = PhotoFiles.listPhotos(ctx)
+      val photos = PhotoStore.getPhotos(ctx)
 
       if (photos != null && photos.isNotEmpty()) {
         // Display father photo (first)
@@ -98,9 +98,9 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
   private fun setupClickListeners() {
     // Refresh button - reset and navigate to MainFragment
     binding.ivRefresh.setOnClickListener {
-      // Passing false keeps mainFragment on the stack and removes only the screens above it.
+      // Passing false keeps home on the stack and removes only the screens above it.
       ResetProgressDialogFragment()
-        .setConfirmListener { findNavController().popBackStack(R.id.mainFragment, false) }
+        .setConfirmListener { findNavController().popBackStack(R.id.nav_home, false) }
         .show(childFragmentManager, "reset_dialog")
     }
 
@@ -124,8 +124,8 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
       (activity as? MainActivity)?.showMenuClickInters {
         // The container is captured on the main thread inside the callback. Only saving is handed
         // to the executor.
-        val bitmap = ImageSaver.captureView(binding.photoContainer)
-        ImageSaver.saveBitmap(bitmap, context, getString(R.string.app_name), executor)
+        val bitmap = ImageShareHelper.captureView(binding.photoContainer)
+        ImageShareHelper.shareBitmap(bitmap, context, getString(R.string.app_name), executor)
       }
     }
 
@@ -140,8 +140,8 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
    */
   private fun shareWith(packageName: String?) {
     context?.let { ctx ->
-      val bitmap = ImageSaver.captureView(binding.photoContainer)
-      ImageSaver.shareBitmap(bitmap, ctx, packageName, executor)
+      val bitmap = ImageShareHelper.captureView(binding.photoContainer)
+      ImageShareHelper.saveBitmapInBackground(bitmap, ctx, packageName, executor)
     }
   }
 
@@ -154,7 +154,7 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
   private fun setupWatermarkDemo() {
     val ctx = context ?: return
     // Once the flag is set, later visits skip the demo and hide it straight away.
-    val isWatermarkDemoWatched = OnboardingChecker.isWatermarkDemoWatched(ctx)
+    val isWatermarkDemoWatched = OnboardingChecker.instance.isDemoSeen(ctx)
 
     if (!isWatermarkDemoWatched) {
       // Show the demo overlay; the hint text stays invisible until its animation starts
@@ -168,7 +168,7 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
       binding.watermarkDemoOverlay.setOnClickListener {
         // The flag is stored before hiding, so the demo stays dismissed even if hiding is
         // interrupted.
-        OnboardingChecker.markWatermarkDemoWatched(ctx)
+        OnboardingChecker.instance.markDemoSeen(ctx)
         hideWatermarkDemo()
       }
 
@@ -215,7 +215,7 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
     super.onResume()
 
     // Update watermark visibility based on user's subscription status
-    UiHelper.checkSubscription(requireContext(), R.string.plan_)
+    UiHelper.queryPremium(requireContext(), R.string.plan_)
     { isSubscribed ->
       if (!AdEligibility.isFinishing(this)) {
         binding.ivWatermark.visibility = if (isSubscribed) View.GONE else View.VISIBLE

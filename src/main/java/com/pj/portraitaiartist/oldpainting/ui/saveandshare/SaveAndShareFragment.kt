@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.tabs.TabLayout
@@ -33,13 +34,12 @@ import com.pj.portraitaiartist.oldpainting.ui.saveandshare.SaveAndShareViewModel
 import com.pj.portraitaiartist.oldpainting.ui.saveandshare.SaveAndShareViewModel.PhotoVideoMode
 import com.pj.portraitaiartist.oldpainting.ui.saveandshare.SaveAndShareViewModel.VideoSubMode
 import app.ads.AdEligibility
-import utils.GalleryWriter
+import app.ads.MediaSaver
 import app.ads.ShareUtils
-import helpers.AdGate
-import helpers.OnboardingChecker
+import onboarding.OnboardingChecker
 import helpers.PhotoStore
-import helpers.ViewCapture
-import prompt.UiHelper
+import media.ImageShareHelper
+import helper.UiHelper
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -333,12 +333,12 @@ class SaveAndShareFragment : Fragment() {
                         // The saved image is a capture of whichever grid is showing, watermark
                         // included if it is visible.
                         val bitmap: Bitmap? = when (saveAndShareViewModel.photoSubMode.value) {
-                            PhotoSubMode.ONE -> ViewCapture.capture(binding.photoOneContainer)
-                            PhotoSubMode.TWO -> ViewCapture.capture(binding.photoTwoContainer)
-                            PhotoSubMode.FOUR -> ViewCapture.capture(binding.photoFourContainer)
+                            PhotoSubMode.ONE -> ImageShareHelper.captureView(binding.photoOneContainer)
+                            PhotoSubMode.TWO -> ImageShareHelper.captureView(binding.photoTwoContainer)
+                            PhotoSubMode.FOUR -> ImageShareHelper.captureView(binding.photoFourContainer)
                             else -> null
                         }
-                        bitmap?.apply { ViewCapture.saveToGallery(this, context, getString(R.string.app_name), executor) }
+                        bitmap?.apply { ImageShareHelper.shareBitmap(this, context, getString(R.string.app_name), executor) }
                     }
                     else -> {
                         when (saveAndShareViewModel.videoSubMode.value) {
@@ -346,19 +346,19 @@ class SaveAndShareFragment : Fragment() {
                                 saveAndShareViewModel.videoPath.value?.let {
                                     // Plain video and boomerang are both video files and share one
                                     // save path; GIF has its own.
-                                    AdGate.run { saveVideoToGallery(File(it)) }
+                                    saveVideoToGallery(File(it))
                                 }
                             }
 
                             VideoSubMode.GIF -> {
                                 saveAndShareViewModel.gifPath.value?.let {
-                                    AdGate.run { saveGifToGallery(File(it)) }
+                                    saveGifToGallery(File(it))
                                 }
                             }
 
                             VideoSubMode.BOOMERANG -> {
                                 saveAndShareViewModel.boomerangPath.value?.let {
-                                    AdGate.run { saveVideoToGallery(File(it)) }
+                                    saveVideoToGallery(File(it))
                                 }
                             }
 
@@ -422,14 +422,14 @@ class SaveAndShareFragment : Fragment() {
         when (saveAndShareViewModel.photoVideoMode.value) {
             PhotoVideoMode.PHOTO -> {
                 val bitmap: Bitmap? = when (saveAndShareViewModel.photoSubMode.value) {
-                    PhotoSubMode.ONE -> ViewCapture.capture(binding.photoOneContainer)
-                    PhotoSubMode.TWO -> ViewCapture.capture(binding.photoTwoContainer)
-                    PhotoSubMode.FOUR -> ViewCapture.capture(binding.photoFourContainer)
+                    PhotoSubMode.ONE -> ImageShareHelper.captureView(binding.photoOneContainer)
+                    PhotoSubMode.TWO -> ImageShareHelper.captureView(binding.photoTwoContainer)
+                    PhotoSubMode.FOUR -> ImageShareHelper.captureView(binding.photoFourContainer)
                     else -> null
                 }
                 // Photos are captured from the visible grid and shared on the background executor;
                 // video modes share the stored file directly.
-                bitmap?.let { ViewCapture.shareBitmap(it, appCtx, packageName, executor) }
+                bitmap?.let { ImageShareHelper.saveBitmapInBackground(it, appCtx, packageName, executor) }
             }
 
             else -> {
@@ -465,13 +465,13 @@ class SaveAndShareFragment : Fragment() {
         // The demo overlay stays until the user taps it once; that tap is recorded so later visits
         // hide it at once.
         context?.let { ctx ->
-            when (OnboardingChecker.isDemoSeen(ctx)) {
+            when (OnboardingChecker.instance.isDemoSeen(ctx)) {
                 false -> {
                     binding.watermarkDemoOverlay.visibility = View.VISIBLE
                     binding.tvTapToRemove.visibility = View.INVISIBLE
                     binding.watermarkLottie.visibility = View.VISIBLE
                     binding.watermarkDemoOverlay.setOnClickListener {
-                        OnboardingChecker.markDemoSeen(ctx)
+                        OnboardingChecker.instance.markDemoSeen(ctx)
                         hideWatermarkDemo()
                     }
                     // The delayed swing is dropped if the fragment is no longer usable after the
@@ -498,8 +498,8 @@ class SaveAndShareFragment : Fragment() {
     private fun displayGif(path: String) {
         Glide.with(this)
             .load(path)
-            .f(a0.j_2.a)
-            .a0(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .into(binding.gifPlayView)
     }
 
@@ -509,7 +509,7 @@ class SaveAndShareFragment : Fragment() {
         // The gallery write runs on the single background thread; the toast is posted back to the
         // main thread and skipped if the fragment has been detached.
         executor.execute {
-            GalleryWriter.saveToGallery(requireContext(), gifFile)
+            MediaSaver.saveToGallery(requireContext(), gifFile)
             Handler(Looper.getMainLooper()).post {
                 context?.let {
                     Toast.makeText(it, R.string.gif_saved_gallery, Toast.LENGTH_LONG).show()
@@ -620,8 +620,8 @@ class SaveAndShareFragment : Fragment() {
         super.onResume()
         
         // The prompt callback only updates state while the fragment is still usable.
-        UiHelper.showPrompt(requireContext(), R.string.alert_give_us_5_star_rating) { removeWatermark ->
-            if (AdEligibility.isFinishing(this)) return@showPrompt
+        UiHelper.queryPremium(requireContext(), R.string.alert_give_us_5_star_rating) { removeWatermark ->
+            if (AdEligibility.isFinishing(this)) return@queryPremium
             watermarkRemoved = removeWatermark
             updateWatermarks()
         }

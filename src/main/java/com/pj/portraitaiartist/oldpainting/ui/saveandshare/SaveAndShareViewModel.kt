@@ -163,15 +163,15 @@ class SaveAndShareViewModel: ViewModel() {
     }
 
     private suspend fun createBoomerangFromFiles(context: Context, paths: List<String>, isFrontCamera:Boolean): String = withContext(Dispatchers.IO) {
-        return@withContext MediaExporter.createBoomerangFromFiles(context, paths, isFrontCamera)
+        return@withContext MediaExporter.createBoomerang(context, paths, isFrontCamera)
     }
 
     private suspend fun createVideoFromFiles(context: Context, paths: List<String>, isFrontCamera:Boolean): String = withContext(Dispatchers.IO) {
-        return@withContext MediaExporter.createVideoFromFiles(context, paths, isFrontCamera)
+        return@withContext MediaExporter.createMagicPhotoVideo(context, paths, isFrontCamera)
     }
 
     private suspend fun createGifFromVideo(context: Context, pathToVideo:String): String = withContext(Dispatchers.IO){
-        return@withContext MediaExporter.createGifFromVideo(context, pathToVideo)
+        return@withContext MediaExporter.createGif(context, pathToVideo)
     }
     
 }
