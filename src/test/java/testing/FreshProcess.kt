@@ -38,6 +38,8 @@ private fun freshProcess() {
     set(com.pj.portraitaiartist.oldpainting.AdManager.instance, "interstitial", null)
     set(ImagePickerConfig.instance, "adHost", null)
     clear(PurchaseService, "granted")
+    // FileProvider keeps the roots it resolved (the files and cache folders, new for each test)
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     a_2.k().setRemoteValues(emptyMap())
     a_2.k().i()
 }
