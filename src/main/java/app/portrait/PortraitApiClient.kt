@@ -28,9 +28,9 @@ object PortraitApiClient {
      */
     fun requestSignedUploadUrl(
         cb: (SignedUrl?) -> Unit
-    ): Call<SignedUrl?> {
-        val call: Call<SignedUrl?> =
-            PortraitStylizerApi.create().signedUploadUrl
+    ): Call<SignedUrl> {
+        val call: Call<SignedUrl> =
+            PortraitStylizerApi.api.getSignedUploadUrl()
         call.enqueue(
             SignedUrlCallback(
                 cb
@@ -49,7 +49,7 @@ object PortraitApiClient {
         cb: (Boolean) -> Unit
     ): Call<ResponseBody> {
         val retS3UploaderApi =
-            S3UploaderApi.create(
+            S3UploaderApi.createApi(
                 signedUrl.url,
             )
 
@@ -117,9 +117,9 @@ object PortraitApiClient {
     fun createLatentSpace2(
         imgId: String,
         cb: (Boolean) -> Unit
-    ): Call<ResponseBody?> {
+    ): Call<ResponseBody> {
         val resCall =
-            PortraitStylizerApi.create().createLatentSpace(imgId)
+            PortraitStylizerApi.api.createLatentSpace(imgId)
         resCall.enqueue(
             LatentSpaceCallback(cb)
         )
@@ -134,7 +134,7 @@ object PortraitApiClient {
         cb: (List<Destination?>?) -> Unit
     ) {
         val call = PortraitStylizerApi
-            .create().getDestinations(
+            .api.getDestinations(
                 category.catStr
             )
         call.enqueue(
@@ -152,7 +152,7 @@ object PortraitApiClient {
         cb: (MixResult?) -> Unit
     ) {
         val call =
-            PortraitStylizerApi.create().mix2Sources(
+            PortraitStylizerApi.api.mix2Sources(
                     fatherImgId,
                     motherImgId,
                     gender.catStr
@@ -171,7 +171,7 @@ object PortraitApiClient {
         cb: (MixResult?) -> Unit
     ) {
         val call =
-            PortraitStylizerApi.create().mixRandom(
+            PortraitStylizerApi.api.mixRandom(
                     src,
                     agingType.catStr
                 )
@@ -187,7 +187,7 @@ object PortraitApiClient {
         cb: (MixResult?) -> Unit
     ) {
         val call =
-            PortraitStylizerApi.create().mix(
+            PortraitStylizerApi.api.mix(
                     src,
                     dest,
                     category.catStr
@@ -200,7 +200,7 @@ object PortraitApiClient {
         cb: (MixResult?) -> Unit
     ) {
         val call =
-            PortraitStylizerApi.create().mixStylish(src)
+            PortraitStylizerApi.api.mixStylish(src)
         call.enqueue(
             MixStylishCallback(cb)
         )

@@ -67,16 +67,17 @@ interface PortraitStylizerApi {
                 // Lazily created once. Every later call returns the same instance.
                 if (instance == null) {
                     val builder = OkHttpClient.Builder()
-                    builder.c(45, TimeUnit.SECONDS)
+                    builder.readTimeout(45, TimeUnit.SECONDS)
                     // Interceptor that runs on every request so each call carries the header.
-                    builder.a {
-                        return@a addHeaders(it)
+                    builder.addInterceptor {
+                        return@addInterceptor addHeaders(it)
 
                     }
 
                     val retrofit = Retrofit.Builder()
                             .addConverterFactory(GsonConverterFactory.create())
-                            .baseUrl(baseUrl)
+                            // The system property local.server.url, when set, points the client at a local server.
+                            .baseUrl(System.getProperty("local.server.url") ?: baseUrl)
                             .client(builder.build())
                             .build()
                     instance = retrofit.create(PortraitStylizerApi::class.java)
@@ -89,7 +90,7 @@ interface PortraitStylizerApi {
                 val separator = buildSeparator()
                 // The header name is rebuilt on each access, not cached.
                 val notRequif = g_2.j0("Question")
-                val encodedText = "L".toLowerCase(Locale.ROOT)
+                val encodedText = "L".lowercase(Locale.ROOT)
                 // The separator is appended twice, as the last two characters of the encoded name.
                 return decodeBase64(notRequif + "XBpLUt" + encodedText + "e" + g_2.j0("Question") + separator + separator)
             }
@@ -97,7 +98,7 @@ interface PortraitStylizerApi {
         private val headerValue: String
             get() {
                 val newVal = g_2.k0("DZ").toString()
-                val encodedText = "DZ".toLowerCase(Locale.ROOT)
+                val encodedText = "DZ".lowercase(Locale.ROOT)
                 return decodeBase64("OGZOSjg2" + newVal + "dIRlpicjk4Sk90V1BORDZI" + encodedText + "RlXzJrZ0VlaU1YLWZtTW14NVgxUzFz")
             }
 
@@ -109,13 +110,13 @@ interface PortraitStylizerApi {
             val bulder: Request.Builder = chain.request().newBuilder()
             val headerName = this.headerName
             val headerValue = this.headerValue
-            bulder.b(headerName, headerValue)
+            bulder.header(headerName, headerValue)
             return chain.proceed(bulder.build())
         }
     }
 
     @GET("dest/{category}")
-    fun getDestinations(@Path("category") category: String): Call<List<Destination>>
+    fun getDestinations(@Path("category") category: String): Call<List<Destination?>>
 
     @GET("mix")
     fun mix(@Query("src") src: String, @Query("dest") dest: String, @Query("cat") category: String): Call<MixResult>
