@@ -29,7 +29,7 @@ class AgingCategoryAdapter(val data: List<AgingCategory>) : RecyclerView.Adapter
 
     inner class ViewHolder(private val binding: RowAgingCategoryListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(category: AgingCategory) {
-            Glide.with(binding.root).load(category.imgId).c().into(binding.image)
+            Glide.with(binding.root).load(category.imgId).centerCrop().into(binding.image)
             binding.tvCategory.setText(category.labelId)
             // This is re-evaluated on every bind, so recycled views lose any stale highlight.
             binding.imgLayout.isSelected = adapterPosition == currentSelected

@@ -28,7 +28,7 @@ class DestinationAdapter(val data: List<Destination>) : RecyclerView.Adapter<Des
 
     inner class ViewHolder(private val binding: RowDestinationListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(destination: Destination) {
-            Glide.with(binding.root).load(destination.imageUrl).c().into(binding.image)
+            Glide.with(binding.root).load(destination.imageUrl).centerCrop().into(binding.image)
             binding.root.isSelected = adapterPosition == currentSelected
             binding.root.setOnClickListener {
                 // The tapped row highlights itself directly, because only the old position is

@@ -20,7 +20,7 @@ abstract class ProgressFragment : PremiumCheckedFragment() {
             progressLayout.visibility = if (show) View.VISIBLE else View.GONE
             contentLayout.visibility = if (show) View.GONE else View.VISIBLE
             if (show) {
-                val progressBar = progressLayout.findViewById<ProgressBar>(R.id.progressBar)
+                val progressBar = progressLayout.findViewById<ProgressBar>(R.id.mix_progress_bar)
                 progressBar.max = 20
                 // Steps 1 to 20 over 20 seconds against max 20, about one unit per second.
                 ValueAnimator.ofInt(1, 20).apply {

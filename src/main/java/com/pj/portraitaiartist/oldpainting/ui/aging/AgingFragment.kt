@@ -89,7 +89,7 @@ class AgingFragment : ProgressFragment() {
                 .load(fromGalleryImageUri)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
-                        e: GlideException?, model: Any?, target: Target<Drawable>?,
+                        e: GlideException?, model: Any?, target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // No latent generation is started when the image fails to load.
@@ -97,8 +97,8 @@ class AgingFragment : ProgressFragment() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                        dataSource: DataSource?, isFirstResource: Boolean
+                        resource: Drawable, model: Any, target: Target<Drawable>?,
+                        dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         (resource as? BitmapDrawable)?.bitmap?.let {
                             // A newly loaded image invalidates any pending step and any queued mix
@@ -160,7 +160,7 @@ class AgingFragment : ProgressFragment() {
         if (mixOnReady) showMixProgress(true)
         // Chain: signed URL, JPEG to disk, upload, store id, build latent, then mix if queued.
         // runningCall always holds the current step and is cleared when that step answers.
-        runningCall = PortraitApiClient.instance.requestSignedUploadUrl { data ->
+        runningCall = PortraitApiClient.requestSignedUploadUrl { data ->
             runningCall = null
             if (data != null) {
                 context?.let { cx ->
@@ -169,7 +169,7 @@ class AgingFragment : ProgressFragment() {
                             bmp.compress(Bitmap.CompressFormat.JPEG, 90, stream)
                         }
                     }
-                    runningCall = PortraitApiClient.instance.uploadImage(file, data) { uploadOK ->
+                    runningCall = PortraitApiClient.uploadImage(file, data) { uploadOK ->
                         runningCall = null
                         if (uploadOK) {
                             // Stored before the latent step finishes; a Mix tap meanwhile still
@@ -177,7 +177,7 @@ class AgingFragment : ProgressFragment() {
                             agingViewModel.setRemoteImgId(data.id)
                             Log.d(TAG, "remoteImgId: ${data.id}")
 
-                            runningCall = PortraitApiClient.instance.createLatentSpace2(data.id) { latentOK ->
+                            runningCall = PortraitApiClient.createLatentSpace2(data.id) { latentOK ->
                                 runningCall = null
                                 // The view may already be destroyed when this answers;
                                 // showMixProgress needs the binding.
@@ -213,7 +213,7 @@ class AgingFragment : ProgressFragment() {
     private fun mixOperation(id: String, category: AgingCategory) {
         showMixProgress(true)
         // This call is not kept in runningCall, so loading a new image does not cancel it.
-        PortraitApiClient.instance.mixRandom2(id, category) { data ->
+        PortraitApiClient.mixRandom2(id, category) { data ->
             if (_binding != null) {
                 if (data != null) {
                     context?.let { cx ->

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import download.ResultDownloader
+import media.ImageDownloader
 import retrofit2.Call
 import java.io.File
 import java.io.FileOutputStream
@@ -82,7 +82,7 @@ class CelebrityFragment : ProgressFragment() {
             Glide.with(this)
                 .load(it)
                 .addListener(object : RequestListener<Drawable> {
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         val bitmap = (resource as? BitmapDrawable)?.bitmap ?: return false
                         // A new image load invalidates any in-flight upload or latent chain and
                         // any pending mix request, so a stale chain cannot set remoteImgId or fire
@@ -98,7 +98,7 @@ class CelebrityFragment : ProgressFragment() {
                     }
 
                     override fun onLoadFailed(
-                        e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean = false
                 })
                 .into(binding.ivFromGallery)
@@ -107,11 +107,11 @@ class CelebrityFragment : ProgressFragment() {
         // Mix button
         binding.btnMix.setOnClickListener {
             val adp = adapter
-            if (adp == null || adp.getCurrentSelected() < 0) {
+            if (adp == null || adp.currentSelected < 0) {
                 Toast.makeText(context, R.string.select_image, Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
-            selectedDestination = adp.getData()[adp.getCurrentSelected()]
+            selectedDestination = adp.data[adp.currentSelected]
             showMixProgress(true)
 
             when {
@@ -156,7 +156,7 @@ class CelebrityFragment : ProgressFragment() {
 
     private fun loadDestinations() {
         showProgress(true)
-        PortraitApiClient.instance.fetchDestinations(category) fetch@{ destinations ->
+        PortraitApiClient.fetchDestinations(category) fetch@{ destinations ->
             val b = _binding ?: return@fetch
             showProgress(false)
             if (destinations == null) {
@@ -165,7 +165,7 @@ class CelebrityFragment : ProgressFragment() {
             }
             // Sorting by imgId gives a stable order, so the selected index maps to the same
             // destination on each load.
-            val sorted = destinations.sortedBy { it.imgId }
+            val sorted = destinations.filterNotNull().sortedBy { it.imgId }
             adapter = DestinationAdapter(sorted)
             b.rvDestinations.setHasFixedSize(true)
             b.rvDestinations.adapter = adapter
@@ -182,7 +182,7 @@ class CelebrityFragment : ProgressFragment() {
         // Steps run strictly in order: signed URL, JPEG upload, remoteImgId stored, latent
         // creation, then the optional deferred mix. runningCall always holds the current step so a
         // new image load can cancel it.
-        runningCall = PortraitApiClient.instance.requestSignedUploadUrl { signedUrl ->
+        runningCall = PortraitApiClient.requestSignedUploadUrl { signedUrl ->
             runningCall = null
 
             if (signedUrl == null) {
@@ -202,7 +202,7 @@ class CelebrityFragment : ProgressFragment() {
                 FileOutputStream(f).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             }
 
-            runningCall = PortraitApiClient.instance.uploadImage(file, signedUrl) uploaded@{ success ->
+            runningCall = PortraitApiClient.uploadImage(file, signedUrl) uploaded@{ success ->
                 if (AdEligibility.isFinishing(this)) return@uploaded
                 runningCall = null
 
@@ -217,7 +217,7 @@ class CelebrityFragment : ProgressFragment() {
                 celebrityViewModel.setRemoteImgId(signedUrl.id)
                 Log.d(TAG, "remoteImgId: ${signedUrl.id}")
 
-                runningCall = PortraitApiClient.instance.createLatentSpace2(signedUrl.id) { latentOK ->
+                runningCall = PortraitApiClient.createLatentSpace2(signedUrl.id) { latentOK ->
                     runningCall = null
                     if (_binding == null) return@createLatentSpace2
                     Log.d(TAG, "Latent generation ended at ${Date()}")
@@ -243,7 +243,7 @@ class CelebrityFragment : ProgressFragment() {
 
     internal fun mixOperation(sourceImgId: String, destImgId: String) {
         showMixProgress(true)
-        PortraitApiClient.instance.mix2(sourceImgId, destImgId, category) mixCallback@{ result ->
+        PortraitApiClient.mix2(sourceImgId, destImgId, category) mixCallback@{ result ->
             if (_binding == null) return@mixCallback
             if (result == null) {
                 showMixProgress(false)
@@ -252,7 +252,7 @@ class CelebrityFragment : ProgressFragment() {
                 return@mixCallback
             }
             val ctx = context ?: return@mixCallback
-            ResultDownloader.instance.download(ctx, result.downloadUrl) downloaded@{ success ->
+            ImageDownloader.download(ctx, result.downloadUrl) downloaded@{ success ->
                 if (!success || AdEligibility.isFinishing(this)) return@downloaded
                 findNavController().navigate(
                     R.id.action_celebritySelFragment_to_mixedFragment,

@@ -26,7 +26,7 @@ import com.pj.portraitaiartist.oldpainting.ui.PortraitStyle
 import com.pj.portraitaiartist.oldpainting.ui.ProgressFragment
 import app.portrait.PortraitApiClient
 import app.ads.AdEligibility
-import imaging.ImageSaver
+import media.ImageDownloader
 import retrofit2.Call
 import java.io.File
 import java.io.FileOutputStream
@@ -150,7 +150,7 @@ class FutureBabyFragment : ProgressFragment() {
                 return@mixTwoSources
             }
             val context = this@FutureBabyFragment.context ?: return@mixTwoSources
-            ImageSaver.saveFromUrl(context, result.downloadUrl) { success ->
+            ImageDownloader.download(context, result.downloadUrl) { success ->
                 if (success && !AdEligibility.isFinishing(this)) {
                     // The incoming "menu_item" argument is passed on so the next screen keeps the
                     // same menu context.
@@ -204,10 +204,10 @@ class FutureBabyFragment : ProgressFragment() {
                 .load(it)
                 .listener(object : RequestListener<Drawable?> {
                     override fun onResourceReady(
-                        drawable: Drawable?,
-                        model: Any?,
+                        drawable: Drawable,
+                        model: Any,
                         target: Target<Drawable?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Only bitmap drawables can be uploaded; other drawable types skip the
@@ -238,10 +238,10 @@ class FutureBabyFragment : ProgressFragment() {
                 .load(it)
                 .listener(object : RequestListener<Drawable?> {
                     override fun onResourceReady(
-                        drawable: Drawable?,
-                        model: Any?,
+                        drawable: Drawable,
+                        model: Any,
                         target: Target<Drawable?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         val bmp = (drawable as? BitmapDrawable)?.bitmap ?: return false

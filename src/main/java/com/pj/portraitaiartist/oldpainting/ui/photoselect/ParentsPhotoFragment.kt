@@ -15,7 +15,7 @@ import com.pj.portraitaiartist.oldpainting.databinding.FragmentParentsPhotoBindi
 import com.pj.portraitaiartist.oldpainting.ui.PremiumCheckedFragment
 import com.pj.portraitaiartist.oldpainting.ui.PortraitStyle
 import app.ads.AdEligibility
-import access.MenuAvailability
+import media.MenuClickTracker
 
 /**
  * Picks the mother and father photos and opens the future-baby spec screen once both are chosen;
@@ -82,9 +82,9 @@ class ParentsPhotoFragment : PremiumCheckedFragment() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so if the style becomes unavailable while away, returning here
-        // pops back to mainActivity.
-        if (!MenuAvailability.isAvailable(requireContext(), PortraitStyle.FUTURE_BABY)) {
-            findNavController().popBackStack(R.id.mainActivity, false)
+        // pops back home.
+        if (!MenuClickTracker.hasFreeUsesLeft(requireContext(), PortraitStyle.FUTURE_BABY)) {
+            findNavController().popBackStack(R.id.nav_home, false)
         }
     }
 

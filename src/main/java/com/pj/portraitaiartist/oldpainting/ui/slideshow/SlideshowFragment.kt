@@ -14,7 +14,7 @@ import com.pj.portraitaiartist.oldpainting.R
 import com.pj.portraitaiartist.oldpainting.databinding.FragmentSlideshowBinding
 import com.pj.portraitaiartist.oldpainting.remote.model.AgingCategory
 import com.pj.portraitaiartist.oldpainting.ui.PortraitStyle
-import helper.StyleHelper
+import media.MenuClickTracker
 
 class SlideshowFragment : Fragment() {
 
@@ -101,11 +101,11 @@ class SlideshowFragment : Fragment() {
             slideshowViewModel.loadImages(it)
         }
 
-        // Runs only on first creation, so the style dialog is not shown again after a
+        // Runs only on first creation, so the style's free use is not spent again after a
         // configuration change.
         if (savedInstanceState == null) {
             arguments?.getString("menu_item")?.let {
-                StyleHelper.showFor(requireContext(), PortraitStyle.valueOf(it))
+                MenuClickTracker.incrementClickCount(requireContext(), PortraitStyle.valueOf(it))
             }
         }
 

@@ -24,7 +24,7 @@ import com.pj.portraitaiartist.oldpainting.ui.PortraitStyle
 import com.pj.portraitaiartist.oldpainting.ui.ProgressFragment
 import app.ads.AdEligibility
 import app.portrait.PortraitApiClient
-import o4.Downloader
+import media.ImageDownloader as Downloader
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
