@@ -37,6 +37,7 @@ private fun freshProcess() {
     listOf("instance" to null, "isConfigured" to false).forEach { (f, v) -> set(app.reminder.Analytics::class.java, f, v) }
     set(com.pj.portraitaiartist.oldpainting.AdManager.instance, "interstitial", null)
     set(ImagePickerConfig.instance, "adHost", null)
+    set(com.pj.portraitaiartist.oldpainting.remote.PortraitStylizerApi.Factory::class.java, "instance", null)
     clear(PurchaseService, "granted")
     a_2.k().setRemoteValues(emptyMap())
     a_2.k().i()
