@@ -37,6 +37,7 @@ private fun freshProcess() {
     listOf("instance" to null, "isConfigured" to false).forEach { (f, v) -> set(app.reminder.Analytics::class.java, f, v) }
     set(com.pj.portraitaiartist.oldpainting.AdManager.instance, "interstitial", null)
     set(ImagePickerConfig.instance, "adHost", null)
+    set(com.pj.portraitaiartist.oldpainting.remote.PortraitStylizerApi.Factory::class.java, "instance", null)
     clear(PurchaseService, "granted")
     // FileProvider keeps the roots it resolved (the files and cache folders, new for each test)
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
