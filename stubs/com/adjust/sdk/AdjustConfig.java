@@ -11,19 +11,14 @@ public class AdjustConfig {
   public static final String ENVIRONMENT_PRODUCTION = "production";
 
   final Context context;
-  final String appToken;
-  final String environment;
-  long[] appSecret;
   OnAttributionChangedListener attributionListener;
 
   public AdjustConfig(Context context, String appToken, String environment) {
     this.context = context.getApplicationContext();
-    this.appToken = appToken;
-    this.environment = environment;
   }
 
+  /** The token, environment and secret only sign what the SDK sends; the stand-in sends nothing. */
   public void setAppSecret(long secretId, long info1, long info2, long info3, long info4) {
-    appSecret = new long[] {secretId, info1, info2, info3, info4};
   }
 
   public void setOnAttributionChangedListener(OnAttributionChangedListener listener) {

@@ -14,11 +14,9 @@ class a_2 private constructor() {
     private var defaults: Map<String, Any> = emptyMap()
     private var server: Map<String, Any> = emptyMap()
     private var active: Map<String, Any> = emptyMap()
-    private var settings: k_2? = null
 
-    /** Settings (the minimum fetch interval); a stand-in fetch never waits. */
+    /** Settings (the minimum fetch interval); a stand-in fetch never waits, so they change nothing. */
     fun w(settings: k_2) {
-        this.settings = settings
     }
 
     /** The in-app defaults. */

@@ -178,6 +178,7 @@ class PortraitFlowsTest {
         val frames = PhotoStore.resultDir(app).apply { mkdirs() }
         for (i in 0..9) png(File(frames, "frame_$i.png"), 10 + i, 10)
         open(AGING)
+        toast("Error fetching upload parameters") // the photo's upload chain has answered before the screen is left
         nav.navigate(R.id.action_agingFragment_to_resultFragment, bundleOf("menu_item" to AGING.name, "aging_category" to category.name))
         idle()
         idleUntil { view<ImageView>(R.id.iv_slide).drawable != null }
