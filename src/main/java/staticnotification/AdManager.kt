@@ -77,12 +77,12 @@ public class AdManager private constructor(
                     // cancelling the notification.
                     applyEnabled(context = it, enabled = isEnabled(context = it))
 
-                    // Daily period with a 15-minute flex window. REPLACE cancels any work under
-                    // the same name and enqueues this one, restarting its schedule.
+                    // Daily period with a 15-minute flex window. KEEP leaves work already under
+                    // the same name, and its schedule, as it is.
                     val work = PeriodicWorkRequestBuilder<DailyNotifUpdateWorker>(1, TimeUnit.DAYS, 15, TimeUnit.MINUTES)
                         .build()
                     WorkManager.getInstance(it)
-                        .enqueueUniquePeriodicWork(UNIQUE_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE, work)
+                        .enqueueUniquePeriodicWork(UNIQUE_WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, work)
                 }
             )
         }

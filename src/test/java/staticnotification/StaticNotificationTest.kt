@@ -51,12 +51,14 @@ class StaticNotificationTest {
         assertEquals(WorkInfo.State.ENQUEUED, dailyWork().state)
         assertEquals(TimeUnit.DAYS.toMillis(1), dailyWork().periodicityInfo!!.repeatIntervalMillis)
 
-        // Only new activities of the first class re-apply the state.
+        // Only new activities of the first class re-apply the state; the daily work keeps its schedule.
+        val work = dailyWork().id
         manager.cancelAll()
         Robolectric.buildActivity(Activity::class.java).create()
         assertNull(posted())
         Robolectric.buildActivity(FragmentActivity::class.java).create()
         assertNotNull(posted())
+        assertEquals(work, dailyWork().id)
     }
 
     @Test

@@ -385,6 +385,8 @@ public abstract class BaseInterstitialLoader implements LifecycleWatcher.Lifecyc
         if (!autoLoad) {
           showPending = true;
           pendingShowKey = key;
+          // Queued, so the attempt stands: the ad shows when the load completes.
+          return true;
         } else {
           Log.d("MN_BaseIntersLoader", "Cannot show ad. It is still loading");
           runPendingAction();

@@ -54,9 +54,9 @@ public class RemoteConfigHelper {
 
     // Fetch and activate configs; the result arrives asynchronously.
     Task<Boolean> fetch = remoteConfig.i();
-    // The listener is bound to the first activity, so it is dropped if that activity stops before
-    // the fetch completes.
-    fetch.addOnCompleteListener(activity, task -> onFetchComplete(task));
+    // The listener is not bound to the first activity, so it still runs if that activity stops
+    // before the fetch completes.
+    fetch.addOnCompleteListener(task -> onFetchComplete(task));
   }
 
   /**

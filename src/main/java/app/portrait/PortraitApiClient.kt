@@ -55,7 +55,7 @@ object PortraitApiClient {
 
         val reqFile =
             RequestBody.create(
-                MediaType.parse("jpg"),
+                MediaType.parse("image/jpeg"),
                 imgFile
             )
         // The part is named "file" and carries the local file name.

@@ -64,6 +64,19 @@ class InterstitialRulesTest {
     }
 
     @Test
+    fun aShowQueuedWhileLoadingCountsItsAttempt() {
+        start(mapOf("inters_enabled" to true, "common_inters_frequency" to 2L, "max_inters_display" to 5L))
+        val loader = ScriptedLoader(activity, null).withDelayedLoad(System.currentTimeMillis()) as ScriptedLoader
+        val handle = loader.prepare()
+        handle.show("a") {}
+        handle.show("b") {}
+        loader.answer(true)
+        handle.show("c") {}
+        handle.show("d") {}
+        assertEquals(listOf("b", "d"), loader.shown)
+    }
+
+    @Test
     fun pendingActionRunsOnceOnFailureAndOnTimeout() {
         start(mapOf("inters_enabled" to true, "common_inters_frequency" to 1L))
         var actions = 0

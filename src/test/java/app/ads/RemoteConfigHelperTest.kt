@@ -47,4 +47,13 @@ class RemoteConfigHelperTest {
         assertEquals("local", RemoteConfigHelper.getString(app, "name"))
         assertTrue(RemoteConfigHelper.getBoolean(app, "flag"))
     }
+
+    @Test
+    fun listenersHearTheFetchEvenWhenTheFirstActivityStopsBeforeIt() {
+        RemoteConfigHelper.init(app, emptyMap())
+        val ready = mutableListOf<Boolean>()
+        RemoteConfigHelper.whenReady { ready += it }
+        Robolectric.buildActivity(FragmentActivity::class.java).create().start().stop()
+        idleUntil { ready.isNotEmpty() }
+    }
 }

@@ -99,7 +99,7 @@ internal abstract class BaseRecyclerViewAdapter<D, VH : BaseViewHolder<out ViewD
                         pos,
                         holder.adapterPosition
                     )
-                } else if(holder.adapterPosition < headerCount ) {
+                } else if(holder.adapterPosition in 0 until headerCount ) {
                     itemClickListener.onHeaderClick()
                 }
             }
