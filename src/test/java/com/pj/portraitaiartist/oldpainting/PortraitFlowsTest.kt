@@ -86,7 +86,8 @@ class PortraitFlowsTest {
     @After
     fun tearDown() = server.stop()
 
-    private val nav get() = (main.supportFragmentManager.findFragmentById(R.id.back_button_nav_host_fragment) as NavHostFragment).navController
+    private val host get() = main.supportFragmentManager.findFragmentById(R.id.back_button_nav_host_fragment) as NavHostFragment
+    private val nav get() = host.navController
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun <T : View> view(id: Int): T = main.findViewById(id)
     private fun click(id: Int) = view<View>(id).performClick().also { idle() }
@@ -156,6 +157,24 @@ class PortraitFlowsTest {
         open(AGING)
         toast(uploadError)
         mixWithAndWithoutAChoice(R.string.please_select_an_option)
+
+        // Mix, then back before the upload answers: its failure finds no screen to update.
+        val aging = host.childFragmentManager.fragments[0]
+        val runningCall = aging.javaClass.getDeclaredField("runningCall").apply { isAccessible = true }
+        view<View>(R.id.btnMix).performClick()
+        nav.popBackStack()
+        host.childFragmentManager.executePendingTransactions()
+        idleUntil { runningCall.get(aging) == null }
+        assertEquals(R.id.selectPortraitFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun stylishMixBeforeThePhotoArrivesWithdrawsItsProgress() {
+        open(STYLISH)
+        toast(uploadError)
+        view<ImageView>(R.id.iv_from_gallery).setImageDrawable(null)
+        click(R.id.btn_mix)
+        assertEquals(View.GONE, view<View>(R.id.mix_progress_layout).visibility)
     }
 
     @Test
@@ -171,6 +190,12 @@ class PortraitFlowsTest {
         idleUntil { view<ImageView>(R.id.iv_mother).drawable != null && view<ImageView>(R.id.iv_father).drawable != null }
         toast(uploadError)
         mixWithAndWithoutAChoice(R.string.gender_not_selected)
+
+        // With no parent's photo to upload, Mix withdraws its progress.
+        view<ImageView>(R.id.iv_mother).setImageDrawable(null)
+        view<ImageView>(R.id.iv_father).setImageDrawable(null)
+        click(R.id.btnMix)
+        assertEquals(View.GONE, view<View>(R.id.mixProgressLayout).visibility)
     }
 
     /** Aging's screen, then the slideshow as aging opens it once its download is in, on ten frames. */

@@ -179,6 +179,8 @@ class AgingFragment : ProgressFragment() {
 
                             runningCall = PortraitApiClient.createLatentSpace2(data.id) { latentOK ->
                                 runningCall = null
+                                // An id without its latent cannot be mixed, so the next Mix uploads again.
+                                if (!latentOK) agingViewModel.setRemoteImgId(null)
                                 // The view may already be destroyed when this answers;
                                 // showMixProgress needs the binding.
                                 if (_binding != null) {
@@ -203,7 +205,7 @@ class AgingFragment : ProgressFragment() {
                     }
                 }
 
-            } else {
+            } else if (! AdEligibility.isFinishing(this)) {
                 showMixProgress(false)
                 Toast.makeText(context, "Error fetching upload parameters", Toast.LENGTH_LONG).show()
             }
@@ -226,6 +228,9 @@ class AgingFragment : ProgressFragment() {
                                     bundleOf("menu_item" to arguments?.getString("menu_item"),
                                         ARG_AGING_CATEGORY to selectedCategory?.name)
                                 )
+                            } else if (! AdEligibility.isFinishing(this)) {
+                                showMixProgress(false)
+                                Toast.makeText(cx, R.string.generation_error, Toast.LENGTH_LONG).show()
                             }
                         }
                     }

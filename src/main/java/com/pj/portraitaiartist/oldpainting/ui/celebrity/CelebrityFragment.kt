@@ -219,6 +219,8 @@ class CelebrityFragment : ProgressFragment() {
 
                 runningCall = PortraitApiClient.createLatentSpace2(signedUrl.id) { latentOK ->
                     runningCall = null
+                    // An id without its latent cannot be mixed, so the next mix uploads again.
+                    if (!latentOK) celebrityViewModel.setRemoteImgId(null)
                     if (_binding == null) return@createLatentSpace2
                     Log.d(TAG, "Latent generation ended at ${Date()}")
 
@@ -253,7 +255,12 @@ class CelebrityFragment : ProgressFragment() {
             }
             val ctx = context ?: return@mixCallback
             ImageDownloader.download(ctx, result.downloadUrl) downloaded@{ success ->
-                if (!success || AdEligibility.isFinishing(this)) return@downloaded
+                if (AdEligibility.isFinishing(this)) return@downloaded
+                if (!success) {
+                    showMixProgress(false)
+                    Toast.makeText(ctx, R.string.error_mixing, Toast.LENGTH_LONG).show()
+                    return@downloaded
+                }
                 findNavController().navigate(
                     R.id.action_celebritySelFragment_to_mixedFragment,
                     bundleOf("menu_item" to arguments?.getString("menu_item"))

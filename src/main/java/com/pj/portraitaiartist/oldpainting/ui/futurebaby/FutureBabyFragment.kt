@@ -93,6 +93,12 @@ class FutureBabyFragment : ProgressFragment() {
                     val latentCall =
                         PortraitApiClient.createLatentSpace2(signedUrl.id) { latentSuccessful ->
                             runningCalls.remove(mixRole)
+                            // An id without its latent cannot be mixed, so the next mix uploads
+                            // this parent again.
+                            if (!latentSuccessful) {
+                                if (mixRole == ParentRole.MOTHER) futureBabyViewModel.setRemoteMotherImgId(null)
+                                else futureBabyViewModel.setRemoteFatherImgId(null)
+                            }
                             // The binding is checked here instead of isFinishing because
                             // showMixProgress below reads binding.
                             if (_binding == null) return@createLatentSpace2
@@ -160,6 +166,9 @@ class FutureBabyFragment : ProgressFragment() {
                         )
                     )
                     findNavController().navigate(R.id.input_fragment, bundle)
+                } else if (!AdEligibility.isFinishing(this)) {
+                    showMixProgress(false)
+                    Toast.makeText(context, R.string.default_error, Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -288,14 +297,15 @@ class FutureBabyFragment : ProgressFragment() {
             mixOnReady = true
             if (futureBabyViewModel.remoteMotherImgId.value == null) {
                 val motherBmp = (binding.ivMother.drawable as? BitmapDrawable)?.bitmap
-                if (motherBmp != null) createLatentForImg(motherBmp, ParentRole.MOTHER)
+                if (motherBmp != null) createLatentForImg(motherBmp, ParentRole.MOTHER) else mixOnReady = false
             }
             if (futureBabyViewModel.remoteFatherImgId.value == null) {
-                // Without a father bitmap no upload starts and mixOnReady stays true until a later
-                // pipeline completes.
-                val fatherBmp = (binding.ivFather.drawable as? BitmapDrawable)?.bitmap ?: return@setOnClickListener
-                createLatentForImg(fatherBmp, ParentRole.FATHER)
+                val fatherBmp = (binding.ivFather.drawable as? BitmapDrawable)?.bitmap
+                if (fatherBmp != null) createLatentForImg(fatherBmp, ParentRole.FATHER) else mixOnReady = false
             }
+            // Without a parent's bitmap the mix cannot start, so the progress shown above is
+            // withdrawn; an upload already started goes on without it.
+            if (!mixOnReady) showMixProgress(false)
         }
         // Hidden during setup; loadBabyGenders shows it again once the gender list is attached.
         binding.btnMix.visibility = View.INVISIBLE

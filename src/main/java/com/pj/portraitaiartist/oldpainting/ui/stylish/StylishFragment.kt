@@ -94,6 +94,8 @@ class StylishFragment : ProgressFragment() {
 
                     PortraitApiClient
                         .createLatentSpace2(parameters.id) { status: Boolean ->
+                            // An id without its latent cannot be mixed, so the next tap uploads again.
+                            if (!status) stylishViewModel.setRemoteImgId(null)
                             if(_binding == null){
                                 return@createLatentSpace2
                             }
@@ -148,6 +150,10 @@ class StylishFragment : ProgressFragment() {
                     result.downloadUrl
                 ) { downloadSuccess: Boolean ->
                     if (!downloadSuccess) {
+                        if (!AdEligibility.isFinishing(this)) {
+                            showMixProgress(false)
+                            Toast.makeText(it, R.string.server_error_desc, Toast.LENGTH_LONG).show()
+                        }
                         return@download
                     }
 
@@ -204,10 +210,10 @@ class StylishFragment : ProgressFragment() {
             if (remoteId != null) {
                 mixOperation(remoteId)
             } else {
-                // Assumes the gallery image has already been set as a BitmapDrawable; if the mix
-                // button is tapped before Glide delivers the image, this cast throws.
-                val bitmap = (binding.ivFromGallery.drawable as BitmapDrawable).bitmap
-                createLatentForImg(bitmap)
+                // Before Glide delivers the gallery image there is nothing to upload, so the
+                // progress shown above is withdrawn.
+                val bitmap = (binding.ivFromGallery.drawable as? BitmapDrawable)?.bitmap
+                if (bitmap != null) createLatentForImg(bitmap) else showMixProgress(false)
             }
 
         }
