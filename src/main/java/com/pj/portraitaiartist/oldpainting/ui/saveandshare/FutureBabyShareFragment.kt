@@ -204,11 +204,15 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
     binding.watermarkLottie.visibility = View.GONE
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   override fun onDestroy() {
     super.onDestroy()
-    // The binding is dropped here rather than in onDestroyView, so it lives as long as the
-    // fragment does.
-    _binding = null
+    // Saves and shares already queued still finish; the thread then ends.
+    executor.shutdown()
   }
 
   override fun onResume() {

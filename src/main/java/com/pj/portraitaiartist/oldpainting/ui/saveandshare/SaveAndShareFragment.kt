@@ -160,9 +160,14 @@ class SaveAndShareFragment : Fragment() {
                     }
                 }
                 VideoSubMode.GIF -> {
-                    // GIF mode never starts a build of its own; the GIF path is filled by the
-                    // video build, which createVideo starts alongside the video.
-                    saveAndShareViewModel.gifPath.value?.let { displayGif(it) }
+                    // The GIF path is filled by the video build, which createVideo starts alongside
+                    // the video; with no GIF and no build running (its spinner hidden), the build
+                    // starts here.
+                    if (saveAndShareViewModel.gifPath.value != null) {
+                        displayGif(saveAndShareViewModel.gifPath.value!!)
+                    } else if (binding.gifProgress.visibility != View.VISIBLE) {
+                        createVideo()
+                    }
                 }
                 VideoSubMode.BOOMERANG -> {
                     if (saveAndShareViewModel.boomerangPath.value == null) {
@@ -407,9 +412,15 @@ class SaveAndShareFragment : Fragment() {
         binding.videoWatermark.setOnClickListener(watermarkOnClickListener)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
+        // Saves already queued still finish; the thread then ends.
+        executor.shutdown()
     }
 
     /**
@@ -506,10 +517,12 @@ class SaveAndShareFragment : Fragment() {
     fun saveGifToGallery(gifFile: File) {
         // Returns without saving when the fragment is not usable.
         if (AdEligibility.isFinishing(this)) return
-        // The gallery write runs on the single background thread; the toast is posted back to the
-        // main thread and skipped if the fragment has been detached.
+        // The gallery write runs on the single background thread with the context taken now, as
+        // the fragment may be gone by then; the toast is posted back to the main thread and
+        // skipped if the fragment has been detached.
+        val appContext = requireContext().applicationContext
         executor.execute {
-            MediaSaver.saveToGallery(requireContext(), gifFile)
+            MediaSaver.saveToGallery(appContext, gifFile)
             Handler(Looper.getMainLooper()).post {
                 context?.let {
                     Toast.makeText(it, R.string.gif_saved_gallery, Toast.LENGTH_LONG).show()
@@ -530,6 +543,8 @@ class SaveAndShareFragment : Fragment() {
         // Falls back to video/mp4 when the extension is not known.
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "video/mp4"
 
+        // Taken now, as the fragment may be gone when the background thread gets to the save.
+        val appContext = requireContext().applicationContext
         executor.execute {
             // A millisecond timestamp names the file, so two saves in the same millisecond share
             // one name.
@@ -537,13 +552,13 @@ class SaveAndShareFragment : Fragment() {
             // From Android Q on the file goes through MediaStore into Movies/<app name>; older
             // versions write straight to the public Movies folder.
             val outputStream: OutputStream? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val resolver = context?.contentResolver ?: return@execute
+                val resolver = appContext.contentResolver
                 val contentValues = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                     put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
                     put(
                         MediaStore.MediaColumns.RELATIVE_PATH,
-                        Environment.DIRECTORY_MOVIES + File.separator + getString(R.string.app_name)
+                        Environment.DIRECTORY_MOVIES + File.separator + appContext.getString(R.string.app_name)
                     )
                 }
                 val collection = resolver.insert(
@@ -553,7 +568,7 @@ class SaveAndShareFragment : Fragment() {
                 resolver.openOutputStream(collection)
             } else {
                 val root = Environment.getExternalStoragePublicDirectory(
-                    Environment.DIRECTORY_MOVIES + File.separator + getString(R.string.app_name)
+                    Environment.DIRECTORY_MOVIES + File.separator + appContext.getString(R.string.app_name)
                 )
                 if (!root.exists()) {
                     root.mkdirs()

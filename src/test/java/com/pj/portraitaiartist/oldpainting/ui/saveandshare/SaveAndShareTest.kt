@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowToast
 import testing.idleUntil
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutorService
 import kotlin.math.abs
 
 /** Save and share (job 11) and the future-baby share screen (job 12), on twelve frames made here. */
@@ -156,8 +158,25 @@ class SaveAndShareTest {
         assertTrue(boomerang.all { watermarked(it) == watermark })
     }
 
+    private fun Fragment.executor() = javaClass.getDeclaredField("executor").apply { isAccessible = true }.get(this) as ExecutorService
+
     @Test
-    fun videoGifAndBoomerangCarryTheWatermark() = buildsEveryOutput(watermark = true)
+    fun videoGifAndBoomerangCarryTheWatermark() {
+        buildsEveryOutput(watermark = true)
+
+        // A GIF saved just before the screen is left is still saved, and the save thread then ends.
+        tab(R.id.video_tab_layout, 1)
+        val executor = main.get().supportFragmentManager.findFragmentById(R.id.back_button_nav_host_fragment)!!
+            .childFragmentManager.fragments[0].executor()
+        val gate = CountDownLatch(1).also { executor.execute { it.await() } }
+        val inserts = shadowOf(app.contentResolver).insertStatements.size
+        click(R.id.tvDownload)
+        nav().navigateUp()
+        idle()
+        gate.countDown()
+        idleUntil { shadowOf(app.contentResolver).insertStatements.size > inserts }
+        assertTrue(executor.isShutdown)
+    }
 
     @Test
     fun aSubscriberGetsThemWithoutTheWatermark() {
@@ -243,5 +262,6 @@ class SaveAndShareTest {
         share.childFragmentManager.findFragmentByTag("reset_dialog")!!.requireView().findViewById<View>(R.id.ivConfirm).performClick()
         idle()
         assertEquals(R.id.nav_home, nav().currentDestination!!.id)
+        assertTrue(share.executor().isShutdown)
     }
 }
