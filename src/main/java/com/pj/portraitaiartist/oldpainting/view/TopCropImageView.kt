@@ -21,6 +21,8 @@ class TopCropImageView @JvmOverloads constructor(
     // Scales the drawable to cover the view, keeping it anchored at the top-left corner.
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
         super.setFrame(l, t, r, b)
+        // With no image yet there is nothing to scale; setting one lays the view out again.
+        val drawable = drawable ?: return true
         val matrix = Matrix()
         val viewWidth: Int = width - paddingLeft - paddingRight
         val viewHeight: Int = height - paddingTop - paddingBottom

@@ -85,8 +85,8 @@ class HomeFragment : Fragment() {
             findNavController().navigate(R.id.action_menu_home_to_fragment_setting)
         }
         // Restoring the flag keeps the rate dialog from launching again after recreation, such as
-        // rotation.
-        ratedAfterCreate = savedInstanceState?.getBoolean(KEY_RATED_AFTER_CREATE) ?: false
+        // rotation; a view rebuilt on return from another screen keeps the fragment's own flag.
+        ratedAfterCreate = savedInstanceState?.getBoolean(KEY_RATED_AFTER_CREATE) ?: ratedAfterCreate
 
         binding.ivPremium.setOnClickListener {
             startActivity(SubscriptionActivity.createIntent(requireContext()))
