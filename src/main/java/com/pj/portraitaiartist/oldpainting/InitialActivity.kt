@@ -41,8 +41,8 @@ class InitialActivity : AppCompatActivity() {
 
         private inner class ShowAdAction(val activity: InitialActivity, val nextIntent: Intent) : () -> Unit {
             override fun invoke() {
-                // When ads are blocked this returns before the request, so the intent passed in is
-                // not started here.
+                // When the splash is already finishing or destroyed this returns before the
+                // request, so the intent passed in is not started here.
                 if (AdEligibility.isFinishing(activity)) return
                 // The two strings are remote keys: one switches the ad on, the other gives its
                 // unit id.
