@@ -5,7 +5,7 @@ import app.ads.AdEligibility
 import app.ads.RemoteConfigHelper
 import billing.PurchaseService
 import com.github.bravinia.ImagePickerConfig
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import staticnotification.AdManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -41,8 +41,8 @@ private fun freshProcess() {
     clear(PurchaseService, "granted")
     // FileProvider keeps the roots it resolved (the files and cache folders, new for each test)
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    a_2.k().setRemoteValues(emptyMap())
-    a_2.k().i()
+    FirebaseRemoteConfig.getInstance().setRemoteValues(emptyMap())
+    FirebaseRemoteConfig.getInstance().fetchAndActivate()
 }
 
 /** Runs the main looper until [done] holds; network answers arrive on it from other threads. */

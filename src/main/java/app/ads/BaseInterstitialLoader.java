@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.github.mnopqr.common.AdLoadState;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,7 +64,7 @@ public abstract class BaseInterstitialLoader implements LifecycleWatcher.Lifecyc
       // Cleared so the rescheduled timeout uses the plain 27000 ms delay instead of re-entering
       // the extended path.
       extendedTimeout = false;
-      if (RemoteConfigHelper.getRemoteConfig().j("updated_in_store")) {
+      if (RemoteConfigHelper.getRemoteConfig().getBoolean("updated_in_store")) {
         timeoutMillis = 27000;
         Log.d("MN_BaseIntersLoader",
             "App is updated in store. Will wait for another " + timeoutMillis + " millis to timeout");
@@ -187,11 +188,10 @@ public abstract class BaseInterstitialLoader implements LifecycleWatcher.Lifecyc
   private void scheduleExtendedTimeout() {
     long threeDaysInMillis = TimeUnit.DAYS.toMillis(3);
     boolean inToProcess = startTime + threeDaysInMillis > System.currentTimeMillis();
-    if (inToProcess && !RemoteConfigHelper.getRemoteConfig().j("updated_in_store")) {
+    if (inToProcess && !RemoteConfigHelper.getRemoteConfig().getBoolean("updated_in_store")) {
       timeoutMillis = 3000;
-      // Source 2: the value came from the Remote Config server
-      boolean isRemoteConfigSet = RemoteConfigHelper.getRemoteConfig().o("updated_in_store")
-          .getSource() == 2;
+      boolean isRemoteConfigSet = RemoteConfigHelper.getRemoteConfig().getValue("updated_in_store")
+          .getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE;
       if (isRemoteConfigSet) {
         handler.postDelayed(timeoutRunnable, timeoutMillis);
       } else {
@@ -290,9 +290,9 @@ public abstract class BaseInterstitialLoader implements LifecycleWatcher.Lifecyc
     } else {
       // A key with no server value still loads, so it can show as soon as the server enables it.
       return !isAdsDisabled() && (
-          RemoteConfigHelper.getRemoteConfig().o(adKey)
-              .getSource() != 2
-              || RemoteConfigHelper.getRemoteConfig().j(adKey)
+          RemoteConfigHelper.getRemoteConfig().getValue(adKey)
+              .getSource() != FirebaseRemoteConfig.VALUE_SOURCE_REMOTE
+              || RemoteConfigHelper.getRemoteConfig().getBoolean(adKey)
       );
     }
   }

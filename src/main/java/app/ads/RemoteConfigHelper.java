@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.Task;
-
-import d4.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,24 +36,24 @@ public class RemoteConfigHelper {
   private static boolean fetchComplete = false;
   private static boolean fetchSucceeded = false;
 
-  private final com.google.firebase.remoteconfig.a_2 remoteConfig;
+  private final FirebaseRemoteConfig remoteConfig;
 
   private RemoteConfigHelper(Activity activity) {
-    remoteConfig = com.google.firebase.remoteconfig.a_2.k();
+    remoteConfig = FirebaseRemoteConfig.getInstance();
 
     // Fetch at most once an hour.
     long fetchInterval = 3600L;
 
-    k_2 configSettings = new k_2.b()
-        .d(fetchInterval)
-        .c();
-    remoteConfig.w(configSettings);
+    FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+        .setMinimumFetchIntervalInSeconds(fetchInterval)
+        .build();
+    remoteConfig.setConfigSettingsAsync(configSettings);
 
     // Set all the defaults
-    remoteConfig.x(values);
+    remoteConfig.setDefaultsAsync(values);
 
     // Fetch and activate configs; the result arrives asynchronously.
-    Task<Boolean> fetch = remoteConfig.i();
+    Task<Boolean> fetch = remoteConfig.fetchAndActivate();
     // The listener is not bound to the first activity, so it still runs if that activity stops
     // before the fetch completes.
     fetch.addOnCompleteListener(task -> onFetchComplete(task));
@@ -91,19 +91,20 @@ public class RemoteConfigHelper {
       throw new IllegalStateException("FirebaseRCHelper is not configured");
     }
 
-    // Source 0: Remote Config holds neither a fetched nor a default value for the key
-    boolean isStatic = instance.remoteConfig.o(key).getSource() == 0;
+    // A static source: Remote Config holds neither a fetched nor a default value for the key
+    boolean isStatic = instance.remoteConfig.getValue(key).getSource()
+        == FirebaseRemoteConfig.VALUE_SOURCE_STATIC;
     boolean forceDefault = AdEligibility.isDebugMode(context) || isStatic;
     boolean present = values.containsKey(key);
 
     if (forceDefault && present) {
       return (boolean) values.get(key);
     } else {
-      return instance.remoteConfig.j(key);
+      return instance.remoteConfig.getBoolean(key);
     }
   }
 
-  public static com.google.firebase.remoteconfig.a_2 getRemoteConfig() {
+  public static FirebaseRemoteConfig getRemoteConfig() {
     if (instance == null) {
       throw new IllegalStateException("FirebaseRCHelper is not configured");
     } else {
@@ -120,13 +121,14 @@ public class RemoteConfigHelper {
       throw new IllegalStateException("FirebaseRCHelper is not configured");
     }
 
-    boolean isStatic = instance.remoteConfig.o(key).getSource() == 0;
+    boolean isStatic = instance.remoteConfig.getValue(key).getSource()
+        == FirebaseRemoteConfig.VALUE_SOURCE_STATIC;
     boolean forceDefault = AdEligibility.isDebugMode(context) || isStatic;
     boolean present = values.containsKey(key);
     if (forceDefault && present) {
       return ((Number) values.get(key)).longValue();
     } else {
-      return instance.remoteConfig.m(key);
+      return instance.remoteConfig.getLong(key);
     }
   }
 
@@ -135,13 +137,14 @@ public class RemoteConfigHelper {
       throw new IllegalStateException("FirebaseRCHelper is not configured");
     }
 
-    boolean isStatic = instance.remoteConfig.o(key).getSource() == 0;
+    boolean isStatic = instance.remoteConfig.getValue(key).getSource()
+        == FirebaseRemoteConfig.VALUE_SOURCE_STATIC;
     boolean forceDefault = AdEligibility.isDebugMode(context) || isStatic;
     boolean present = values.containsKey(key);
     if (forceDefault && present) {
       return (String) values.get(key);
     } else {
-      return instance.remoteConfig.n(key);
+      return instance.remoteConfig.getString(key);
     }
   }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pj.portraitaiartist.oldpainting.AdManager
 import com.pj.portraitaiartist.oldpainting.RemoteConfigDefaults
 import org.junit.Assert.assertEquals
@@ -48,7 +48,7 @@ class BannerTest {
 
     @Test
     fun bannerSwitchedOffRemotelyHidesItsSlot() {
-        a_2.k().setRemoteValues(mapOf("main_banner_enabled" to false))
+        FirebaseRemoteConfig.getInstance().setRemoteValues(mapOf("main_banner_enabled" to false))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val slot = LinearLayout(activity)
         AdManager.instance.loadBanner(activity, slot)

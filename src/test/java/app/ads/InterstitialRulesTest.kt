@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,7 +48,7 @@ class InterstitialRulesTest {
     }
 
     private fun start(remote: Map<String, Any>) {
-        a_2.k().setRemoteValues(remote)
+        FirebaseRemoteConfig.getInstance().setRemoteValues(remote)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 

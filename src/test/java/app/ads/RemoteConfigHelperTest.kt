@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ class RemoteConfigHelperTest {
         }
         val ready = mutableListOf<Boolean>()
         RemoteConfigHelper.whenReady { ready += it }
-        a_2.k().setRemoteValues(mapOf("name" to "remote", "flag" to "false"))
+        FirebaseRemoteConfig.getInstance().setRemoteValues(mapOf("name" to "remote", "flag" to "false"))
 
         Robolectric.buildActivity(FragmentActivity::class.java).create()
         idleUntil { ready.isNotEmpty() }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdEligibility
 import app.ads.RemoteConfigHelper
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +36,7 @@ class DraleVoCheckerTest {
     fun tearDown() = server.stop()
 
     private fun check(remote: Map<String, Any>) {
-        a_2.k().setRemoteValues(remote)
+        FirebaseRemoteConfig.getInstance().setRemoteValues(remote)
         Robolectric.buildActivity(FragmentActivity::class.java).create()
         var done = 0
         DraleVoChecker.checkFraudScore(app) { done++ }

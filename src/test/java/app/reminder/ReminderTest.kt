@@ -10,7 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.ads.RemoteConfigDefaults
 import app.ads.RemoteConfigHelper
-import com.google.firebase.remoteconfig.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pj.portraitaiartist.oldpainting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,15 +42,15 @@ class ReminderTest {
 
     /** What the application does: install, then the first activity fetches remote config. */
     private fun start(remote: Map<String, Any>) {
-        a_2.k().setRemoteValues(remote)
+        FirebaseRemoteConfig.getInstance().setRemoteValues(remote)
         Analytics.install(app, R.string.app_id_onesignal, R.string.google_project_number, R.drawable.ic_startup)
         Robolectric.buildActivity(FragmentActivity::class.java).create()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun reschedule(remote: Map<String, Any>) {
-        a_2.k().setRemoteValues(remote)
-        a_2.k().i()
+        FirebaseRemoteConfig.getInstance().setRemoteValues(remote)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         ReminderScheduler.schedule(app)
     }
 
