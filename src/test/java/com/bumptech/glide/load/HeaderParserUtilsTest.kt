@@ -45,10 +45,10 @@ class HeaderParserUtilsTest {
         val pool = LruArrayPool()
 
         // The blind parser reads a byte first: the stream is reset before the real parser runs.
-        assertEquals(ExifInterface.ORIENTATION_ROTATE_90, d_2.b(parsers, file.inputStream(), pool))
-        assertEquals(ImageHeaderParser.ImageType.JPEG, d_2.f(parsers, file.inputStream(), pool))
-        assertEquals(ImageHeaderParser.ImageType.JPEG, d_2.g(parsers, ByteBuffer.wrap(file.readBytes())))
-        assertEquals(-1, d_2.b(parsers, null, pool))
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, d_2.f(listOf(blind), file.inputStream(), pool))
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90, HeaderParserUtils.getOrientation(parsers, file.inputStream(), pool))
+        assertEquals(ImageHeaderParser.ImageType.JPEG, HeaderParserUtils.getType(parsers, file.inputStream(), pool))
+        assertEquals(ImageHeaderParser.ImageType.JPEG, HeaderParserUtils.getType(parsers, ByteBuffer.wrap(file.readBytes())))
+        assertEquals(-1, HeaderParserUtils.getOrientation(parsers, null as InputStream?, pool))
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, HeaderParserUtils.getType(listOf(blind), file.inputStream(), pool))
     }
 }

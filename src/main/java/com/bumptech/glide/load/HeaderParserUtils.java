@@ -18,21 +18,21 @@ import java.util.List;
 /**
  *  Utility methods for {@link ImageHeaderParser}.
  */
-public final class d_2 {
+public final class HeaderParserUtils {
 
     /**
      * Runs one parser against a data source that the caller has captured, and returns an
      * orientation or -1.
      */
-    private interface g_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    private interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
     /**
      * Runs one parser against a captured data source and returns its ImageType.
      */
-    private interface h_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    private interface TypeReader {
+        ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
     /**
@@ -40,16 +40,16 @@ public final class d_2 {
      * file descriptor, or -1 if none does.
      */
     @RequiresApi(21)
-    public static int a(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
             @NonNull final ArrayPool byteArrayPool)
             throws IOException {
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                         InputStream is = null;
                         // Each parser gets a new FileInputStream over the descriptor returned by
                         // rewinder.rewindAndGet(), wrapped in RecyclableBufferedInputStream. No stream is shared between parsers.
@@ -85,14 +85,14 @@ public final class d_2 {
      * @param is The InputStream to read from. It is marked before parsing and reset after each
      *     parser.
      */
-    public static int b(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives -1 without calling any parser.
         if (is == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         // mark() and reset() are needed to let several parsers read the same bytes. A stream that
         // does not support them is wrapped in RecyclableBufferedInputStream, and the wrapper is used from here on.
@@ -106,11 +106,11 @@ public final class d_2 {
         // return to the start, so later parsers may not begin at the first byte.
         markedStream.mark(5242880);
 
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getOrientation(markedStream, byteArrayPool);
                         } finally {
@@ -130,21 +130,21 @@ public final class d_2 {
      * @param parsers The list of parsers to use to attempt to determine the orientation.
      * @param byteBuffer The bytes to read from.
      */
-    public static int c(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable final ByteBuffer byteBuffer,
             @NonNull final ArrayPool byteArrayPool)
             throws IOException {
         // A null buffer gives -1 without calling any parser.
         if (byteBuffer == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
 
-        return d(
+        return getOrientationInternal(
                 parsers,
-                new g_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                         return parser.getOrientation(byteBuffer, byteArrayPool);
                     }
                 });
@@ -154,17 +154,17 @@ public final class d_2 {
      * Tries the parsers in list order and returns the first result that is not -1. An empty list
      * gives -1. An IOException from any parser stops the loop and is passed to the caller.
      */
-    private static int d(
-            @NonNull List<ImageHeaderParser> parsers, g_2 parser) throws IOException {
+    private static int getOrientationInternal(
+            @NonNull List<ImageHeaderParser> parsers, OrientationReader reader) throws IOException {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser imageHeaderParser = parsers.get(i);
-            int orientation = parser.a(imageHeaderParser);
-            if (orientation != -1) {
+            int orientation = reader.getOrientationAndRewind(imageHeaderParser);
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return orientation;
             }
         }
 
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     /**
@@ -173,16 +173,16 @@ public final class d_2 {
      */
     @NonNull
     @RequiresApi(21)
-    public static ImageHeaderParser.ImageType e(
+    public static ImageHeaderParser.ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder rewinder,
             @NonNull final ArrayPool byteArrayPool)
             throws IOException {
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+                    public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser)
                             throws IOException {
                         InputStream is = null;
                         // Like the orientation path, each parser gets its own RecyclableBufferedInputStream over a new
@@ -218,7 +218,7 @@ public final class d_2 {
      *     parser.
      */
     @NonNull
-    public static ImageHeaderParser.ImageType f(
+    public static ImageHeaderParser.ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull final ArrayPool byteArrayPool)
@@ -236,11 +236,11 @@ public final class d_2 {
         final InputStream markedStream = is;
         markedStream.mark(5242880);
 
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+                    public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser)
                             throws IOException {
                         try {
                             return parser.getType(markedStream);
@@ -262,7 +262,7 @@ public final class d_2 {
      * @param byteBuffer The bytes to read from.
      */
     @NonNull
-    public static ImageHeaderParser.ImageType g(
+    public static ImageHeaderParser.ImageType getType(
             @NonNull List<ImageHeaderParser> parsers, @Nullable final ByteBuffer byteBuffer)
             throws IOException {
         // A null buffer gives UNKNOWN without calling any parser.
@@ -270,11 +270,11 @@ public final class d_2 {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
-        return h(
+        return getTypeInternal(
                 parsers,
-                new h_2() {
+                new TypeReader() {
                     @Override
-                    public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+                    public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser)
                             throws IOException {
                         return parser.getType(byteBuffer);
                     }
@@ -286,11 +286,11 @@ public final class d_2 {
      * list gives UNKNOWN, and an IOException stops the search.
      */
     @NonNull
-    private static ImageHeaderParser.ImageType h(
-            @NonNull List<ImageHeaderParser> parsers, h_2 parser) throws IOException {
+    private static ImageHeaderParser.ImageType getTypeInternal(
+            @NonNull List<ImageHeaderParser> parsers, TypeReader reader) throws IOException {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser imageHeaderParser = parsers.get(i);
-            ImageHeaderParser.ImageType type = parser.a(imageHeaderParser);
+            ImageHeaderParser.ImageType type = reader.getTypeAndRewind(imageHeaderParser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
