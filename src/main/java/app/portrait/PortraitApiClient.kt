@@ -48,7 +48,7 @@ object PortraitApiClient {
         signedUrl: SignedUrl,
         cb: (Boolean) -> Unit
     ): Call<ResponseBody> {
-        val retS3UploaderApi =
+        val uploaderApi =
             S3UploaderApi.createApi(
                 signedUrl.url,
             )
@@ -97,7 +97,7 @@ object PortraitApiClient {
         // The argument order must match the uploadFile parameters: key, algorithm, credential,
         // date, token, policy, signature, then the file part.
         val call =
-            retS3UploaderApi.uploadFile(
+            uploaderApi.uploadFile(
                 key,
                 algorithm,
                 credential,
@@ -114,16 +114,16 @@ object PortraitApiClient {
     /**
      * Reports only success or failure. The response body is not read.
      */
-    fun createLatentSpace2(
+    fun createLatentSpace(
         imgId: String,
         cb: (Boolean) -> Unit
     ): Call<ResponseBody> {
-        val resCall =
+        val call =
             PortraitStylizerApi.api.createLatentSpace(imgId)
-        resCall.enqueue(
+        call.enqueue(
             LatentSpaceCallback(cb)
         )
-        return resCall
+        return call
     }
 
     /**
@@ -165,7 +165,7 @@ object PortraitApiClient {
     /**
      * Like the other mix calls, the result is only passed to cb and the call is not returned.
      */
-    fun mixRandom2(
+    fun mixRandom(
         src: String,
         agingType: AgingCategory,
         cb: (MixResult?) -> Unit
@@ -180,7 +180,7 @@ object PortraitApiClient {
         )
     }
 
-    fun mix2(
+    fun mix(
         src: String,
         dest: String,
         category: DestinationCategory,
@@ -195,7 +195,7 @@ object PortraitApiClient {
         call.enqueue(MixCallback(cb))
     }
 
-    fun mixStylish2(
+    fun mixStylish(
         src: String,
         cb: (MixResult?) -> Unit
     ) {
@@ -240,14 +240,14 @@ object PortraitApiClient {
             response: Response<ResponseBody?>
         ) {
             if (response.isSuccessful) {
-                cb.invoke(java.lang.Boolean.TRUE)
+                cb.invoke(true)
             } else {
-                cb.invoke(java.lang.Boolean.FALSE)
+                cb.invoke(false)
             }
         }
 
         override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-            cb.invoke(java.lang.Boolean.FALSE)
+            cb.invoke(false)
         }
     }
 
@@ -262,14 +262,14 @@ object PortraitApiClient {
             response: Response<ResponseBody?>
         ) {
             if (response.isSuccessful) {
-                cb.invoke(java.lang.Boolean.TRUE)
+                cb.invoke(true)
             } else {
-                cb.invoke(java.lang.Boolean.FALSE)
+                cb.invoke(false)
             }
         }
 
         override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-            cb.invoke(java.lang.Boolean.FALSE)
+            cb.invoke(false)
         }
     }
 

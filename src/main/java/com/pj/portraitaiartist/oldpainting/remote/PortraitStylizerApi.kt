@@ -34,11 +34,11 @@ interface PortraitStylizerApi {
 
                 // The URL and header text are assembled from fragments and Base64-decoded at
                 // runtime. Changing any fragment changes the decoded value.
-                val baseUrl = "H" + "M".toString()
+                val urlFragment = "H" + "M".toString()
 
                 // Appended as the final Base64 character before decoding.
                 val separator = buildSeparator()
-                return decodeBase64("aHR0c" + baseUrl + "6Ly92Y3QucG" + g_2.k0("y9").toString() + "dHJhaXRzdHlsaXplci5jb20" + separator)
+                return decodeBase64("aHR0c" + urlFragment + "6Ly92Y3QucG" + g_2.k0("y9").toString() + "dHJhaXRzdHlsaXplci5jb20" + separator)
             }
 
         private fun decodeBase64(value: String): String {
@@ -89,17 +89,17 @@ interface PortraitStylizerApi {
             get() {
                 val separator = buildSeparator()
                 // The header name is rebuilt on each access, not cached.
-                val notRequif = g_2.j0("Question")
+                val namePrefix = g_2.j0("Question")
                 val encodedText = "L".lowercase(Locale.ROOT)
                 // The separator is appended twice, as the last two characters of the encoded name.
-                return decodeBase64(notRequif + "XBpLUt" + encodedText + "e" + g_2.j0("Question") + separator + separator)
+                return decodeBase64(namePrefix + "XBpLUt" + encodedText + "e" + g_2.j0("Question") + separator + separator)
             }
 
         private val headerValue: String
             get() {
-                val newVal = g_2.k0("DZ").toString()
+                val valueFragment = g_2.k0("DZ").toString()
                 val encodedText = "DZ".lowercase(Locale.ROOT)
-                return decodeBase64("OGZOSjg2" + newVal + "dIRlpicjk4Sk90V1BORDZI" + encodedText + "RlXzJrZ0VlaU1YLWZtTW14NVgxUzFz")
+                return decodeBase64("OGZOSjg2" + valueFragment + "dIRlpicjk4Sk90V1BORDZI" + encodedText + "RlXzJrZ0VlaU1YLWZtTW14NVgxUzFz")
             }
 
         /**
@@ -107,11 +107,11 @@ interface PortraitStylizerApi {
          * it.
          */
         private fun addHeaders(chain: Interceptor.Chain): Response {
-            val bulder: Request.Builder = chain.request().newBuilder()
+            val builder: Request.Builder = chain.request().newBuilder()
             val headerName = this.headerName
             val headerValue = this.headerValue
-            bulder.header(headerName, headerValue)
-            return chain.proceed(bulder.build())
+            builder.header(headerName, headerValue)
+            return chain.proceed(builder.build())
         }
     }
 
@@ -125,7 +125,7 @@ interface PortraitStylizerApi {
     fun mix2Sources(@Query("src_1") src1: String, @Query("src_2") src2: String, @Query("cat") category: String): Call<MixResult>
 
     @GET("mix_random")
-    fun mixRandom(@Query("img_id") src1: String, @Query("cat") category: String): Call<MixResult>
+    fun mixRandom(@Query("img_id") imgId: String, @Query("cat") category: String): Call<MixResult>
 
     @Streaming
     @GET

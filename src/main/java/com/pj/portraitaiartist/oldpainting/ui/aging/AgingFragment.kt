@@ -177,7 +177,7 @@ class AgingFragment : ProgressFragment() {
                             agingViewModel.setRemoteImgId(data.id)
                             Log.d(TAG, "remoteImgId: ${data.id}")
 
-                            runningCall = PortraitApiClient.createLatentSpace2(data.id) { latentOK ->
+                            runningCall = PortraitApiClient.createLatentSpace(data.id) { latentOK ->
                                 runningCall = null
                                 // An id without its latent cannot be mixed, so the next Mix uploads again.
                                 if (!latentOK) agingViewModel.setRemoteImgId(null)
@@ -215,7 +215,7 @@ class AgingFragment : ProgressFragment() {
     private fun mixOperation(id: String, category: AgingCategory) {
         showMixProgress(true)
         // This call is not kept in runningCall, so loading a new image does not cancel it.
-        PortraitApiClient.mixRandom2(id, category) { data ->
+        PortraitApiClient.mixRandom(id, category) { data ->
             if (_binding != null) {
                 if (data != null) {
                     context?.let { cx ->

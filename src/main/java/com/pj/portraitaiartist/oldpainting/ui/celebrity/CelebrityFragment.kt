@@ -217,18 +217,18 @@ class CelebrityFragment : ProgressFragment() {
                 celebrityViewModel.setRemoteImgId(signedUrl.id)
                 Log.d(TAG, "remoteImgId: ${signedUrl.id}")
 
-                runningCall = PortraitApiClient.createLatentSpace2(signedUrl.id) { latentOK ->
+                runningCall = PortraitApiClient.createLatentSpace(signedUrl.id) { latentOK ->
                     runningCall = null
                     // An id without its latent cannot be mixed, so the next mix uploads again.
                     if (!latentOK) celebrityViewModel.setRemoteImgId(null)
-                    if (_binding == null) return@createLatentSpace2
+                    if (_binding == null) return@createLatentSpace
                     Log.d(TAG, "Latent generation ended at ${Date()}")
 
                     if (!latentOK) {
                         showMixProgress(false)
                         Log.e(TAG, "Latent generation failed")
                         Toast.makeText(ctx, R.string.error_mixing, Toast.LENGTH_LONG).show()
-                        return@createLatentSpace2
+                        return@createLatentSpace
                     }
 
                     // Cleared before mixing so a second latent completion cannot start a duplicate
@@ -245,7 +245,7 @@ class CelebrityFragment : ProgressFragment() {
 
     internal fun mixOperation(sourceImgId: String, destImgId: String) {
         showMixProgress(true)
-        PortraitApiClient.mix2(sourceImgId, destImgId, category) mixCallback@{ result ->
+        PortraitApiClient.mix(sourceImgId, destImgId, category) mixCallback@{ result ->
             if (_binding == null) return@mixCallback
             if (result == null) {
                 showMixProgress(false)

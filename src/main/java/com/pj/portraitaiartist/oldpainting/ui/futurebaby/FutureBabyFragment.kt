@@ -91,7 +91,7 @@ class FutureBabyFragment : ProgressFragment() {
                         futureBabyViewModel.setRemoteFatherImgId(signedUrl.id)
 
                     val latentCall =
-                        PortraitApiClient.createLatentSpace2(signedUrl.id) { latentSuccessful ->
+                        PortraitApiClient.createLatentSpace(signedUrl.id) { latentSuccessful ->
                             runningCalls.remove(mixRole)
                             // An id without its latent cannot be mixed, so the next mix uploads
                             // this parent again.
@@ -101,13 +101,13 @@ class FutureBabyFragment : ProgressFragment() {
                             }
                             // The binding is checked here instead of isFinishing because
                             // showMixProgress below reads binding.
-                            if (_binding == null) return@createLatentSpace2
+                            if (_binding == null) return@createLatentSpace
                             Log.d(TAG, "Latent generation ended at ${Date()}")
                             if (!latentSuccessful) {
                                 showMixProgress(false)
                                 Log.e(TAG, "Latent generation failed")
                                 Toast.makeText(ctx, R.string.default_error, Toast.LENGTH_LONG).show()
-                                return@createLatentSpace2
+                                return@createLatentSpace
                             }
                             val motherId = futureBabyViewModel.remoteMotherImgId.value
                             val fatherId = futureBabyViewModel.remoteFatherImgId.value

@@ -93,11 +93,11 @@ class StylishFragment : ProgressFragment() {
                     )
 
                     PortraitApiClient
-                        .createLatentSpace2(parameters.id) { status: Boolean ->
+                        .createLatentSpace(parameters.id) { status: Boolean ->
                             // An id without its latent cannot be mixed, so the next tap uploads again.
                             if (!status) stylishViewModel.setRemoteImgId(null)
                             if(_binding == null){
-                                return@createLatentSpace2
+                                return@createLatentSpace
                             }
                             Log.d(
                                 TAG,
@@ -114,7 +114,7 @@ class StylishFragment : ProgressFragment() {
                                     R.string.server_error_desc,
                                     Toast.LENGTH_LONG
                                 ).show()
-                                return@createLatentSpace2
+                                return@createLatentSpace
                             }
                             mixOperation(parameters.id)
                         }
@@ -131,8 +131,8 @@ class StylishFragment : ProgressFragment() {
     private fun mixOperation(id: String) {
         showMixProgress(true)
         val apiClient = PortraitApiClient
-        apiClient.mixStylish2(id) { result: MixResult? ->
-            if(_binding == null) return@mixStylish2
+        apiClient.mixStylish(id) { result: MixResult? ->
+            if(_binding == null) return@mixStylish
             if (result == null) {
                 showMixProgress(false)
                 Log.e("StylishFragment", "Error mixing")
@@ -141,7 +141,7 @@ class StylishFragment : ProgressFragment() {
                     R.string.server_error_desc,
                     Toast.LENGTH_LONG
                 ).show()
-                return@mixStylish2
+                return@mixStylish
             }
             context?.let {
                 val downloader = Downloader
