@@ -19,8 +19,8 @@ import java.util.concurrent.ExecutorService
 
 object ImageShareHelper {
 
-    // 1. Hàm lưu và chia sẻ bitmap
-    private fun saveBitmapAndShare(context: Context, bitmap: Bitmap, title: String?) {
+    // Saves the bitmap to the cache and shares the file
+    private fun saveBitmapAndShare(context: Context, bitmap: Bitmap, packageName: String?) {
         // Stored under cacheDir/images, where the system may delete files when storage runs low.
         val imageName = System.currentTimeMillis().toString() + ".png"
         val imagesDir = File(context.cacheDir, "images")
@@ -31,15 +31,15 @@ object ImageShareHelper {
         FileOutputStream(imageFile).use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
 
         // Called on the executor thread; sharing is posted back to the main thread.
-        Handler(Looper.getMainLooper()).post { shareFile(context, imageFile, title) }
+        Handler(Looper.getMainLooper()).post { shareFile(context, imageFile, packageName) }
     }
 
-    // 2. Hàm chia sẻ file trực tiếp
-    private fun shareFile(context: Context, file: File, title: String?) {
-        ShareUtils.shareFile(context, file, title)
+    // Shares a file directly
+    private fun shareFile(context: Context, file: File, packageName: String?) {
+        ShareUtils.shareFile(context, file, packageName)
     }
 
-    // 3. Hàm lưu bitmap vào thư viện ảnh và hiển thị toast
+    // Saves the bitmap to the gallery and shows a toast
     private fun saveAndNotify(context: Context?, bitmap: Bitmap, relativePath: String) {
         // The !! throws NullPointerException on the executor thread when context is null.
         MediaSaver.saveBitmap(context!!, bitmap, relativePath)
@@ -48,12 +48,12 @@ object ImageShareHelper {
     }
 
 
-    // 4. Hiển thị Toast khi lưu ảnh thành công
+    // Shows a toast once the photo is saved
     private fun showSavedToast(context: Context) {
         Toast.makeText(context, R.string.mn_saved_photo_to_gallery, Toast.LENGTH_LONG).show()
     }
 
-    // 6. Hàm tạo bitmap từ View
+    // Draws a view into a bitmap
     fun captureView(view: View): Bitmap {
         // createBitmap throws for a width or height of 0, so the view must already be laid out.
         val bitmap = createBitmap(view.width, view.height)
@@ -67,18 +67,18 @@ object ImageShareHelper {
         return bitmap
     }
 
-    // 8. Hàm lưu bitmap vào thư viện ảnh trên luồng nền
-    fun shareBitmap(bitmap: Bitmap, context: Context?, relativePath: String, executor: ExecutorService) {
+    // Saves the bitmap to the gallery on a background thread
+    fun saveBitmapToGallery(bitmap: Bitmap, context: Context?, relativePath: String, executor: ExecutorService) {
         // Returns without saving or a toast when AdEligibility blocks saving.
         if (AdEligibility.isFinishing(context)) return
         executor.execute { saveAndNotify(context = context, bitmap = bitmap, relativePath = relativePath) }
     }
 
-    fun saveBitmapInBackground(bitmap: Bitmap, context: Context?, title: String?, executor: ExecutorService) {
+    fun shareBitmapInBackground(bitmap: Bitmap, context: Context?, packageName: String?, executor: ExecutorService) {
         // A null context does nothing, with no error and no share.
         context?.let {
             executor.execute {
-                saveBitmapAndShare(it, bitmap, title)
+                saveBitmapAndShare(it, bitmap, packageName)
             }
         }
     }

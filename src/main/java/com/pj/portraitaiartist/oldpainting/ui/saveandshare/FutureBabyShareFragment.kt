@@ -26,7 +26,7 @@ import helpers.PhotoStore
 import media.MenuClickTracker
 import helper.UiHelper
 
-class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
+class FutureBabyShareFragment : Fragment() {
 
   private var _binding: FragmentFutureBabyShareBinding? = null
   /**
@@ -125,7 +125,7 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
         // The container is captured on the main thread inside the callback. Only saving is handed
         // to the executor.
         val bitmap = ImageShareHelper.captureView(binding.photoContainer)
-        ImageShareHelper.shareBitmap(bitmap, context, getString(R.string.app_name), executor)
+        ImageShareHelper.saveBitmapToGallery(bitmap, context, getString(R.string.app_name), executor)
       }
     }
 
@@ -141,7 +141,7 @@ class FutureBabyShareFragment : androidx.fragment.app.Fragment() {
   private fun shareWith(packageName: String?) {
     context?.let { ctx ->
       val bitmap = ImageShareHelper.captureView(binding.photoContainer)
-      ImageShareHelper.saveBitmapInBackground(bitmap, ctx, packageName, executor)
+      ImageShareHelper.shareBitmapInBackground(bitmap, ctx, packageName, executor)
     }
   }
 

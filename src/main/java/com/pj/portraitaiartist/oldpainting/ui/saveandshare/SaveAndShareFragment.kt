@@ -125,7 +125,7 @@ class SaveAndShareFragment : Fragment() {
 
         imgArr = PhotoStore.getPhotos(requireContext())
 
-        saveAndShareViewModel.photoVideoMode.observe(viewLifecycleOwner) { it ->
+        saveAndShareViewModel.photoVideoMode.observe(viewLifecycleOwner) {
             when (it) {
                 PhotoVideoMode.PHOTO -> {
                     alterPhotoVideo(true)
@@ -139,13 +139,13 @@ class SaveAndShareFragment : Fragment() {
                 }
             }
         }
-        saveAndShareViewModel.photoSubMode.observe(viewLifecycleOwner) { it ->
+        saveAndShareViewModel.photoSubMode.observe(viewLifecycleOwner) {
             binding.photoOneContainer.visibility = if (it == PhotoSubMode.ONE) View.VISIBLE else View.GONE
             binding.photoTwoContainer.visibility = if (it == PhotoSubMode.TWO) View.VISIBLE else View.GONE
             binding.photoFourContainer.visibility =
                 if (it == PhotoSubMode.FOUR) View.VISIBLE else View.GONE
         }
-        saveAndShareViewModel.videoSubMode.observe(viewLifecycleOwner) { it ->
+        saveAndShareViewModel.videoSubMode.observe(viewLifecycleOwner) {
             binding.videoContainer.visibility = if (it == VideoSubMode.VIDEO) View.VISIBLE else View.GONE
             binding.gifContainer.visibility = if (it == VideoSubMode.GIF) View.VISIBLE else View.GONE
             binding.boomerangContainer.visibility = if (it == VideoSubMode.BOOMERANG) View.VISIBLE else View.GONE
@@ -237,10 +237,10 @@ class SaveAndShareFragment : Fragment() {
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
@@ -255,22 +255,18 @@ class SaveAndShareFragment : Fragment() {
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
         // Setup Photo TabLayout
-        binding.photoTabLayout.let { tabLayout ->
-            setupTabLayout(tabLayout)
-        }
+        setupTabLayout(binding.photoTabLayout)
 
         // Setup Video TabLayout
-        binding.videoTabLayout.let { tabLayout ->
-            setupTabLayout(tabLayout)
-        }
+        setupTabLayout(binding.videoTabLayout)
 
         // Set up photo views
         setupPhotoViews()
@@ -300,17 +296,17 @@ class SaveAndShareFragment : Fragment() {
 
     private fun setupPhotoViews() {
         val images = context?.let { PhotoStore.getPhotos(it) }
-        images?.let { img ->
-            binding.ivPhotoOne.setImageURI(img[selectedImageIndex].toUri())
-            binding.ivPhotoTwo1.setImageURI(img[0].toUri())
-            binding.ivPhotoTwo2.setImageURI(img[selectedImageIndex].toUri())
+        images?.let { photos ->
+            binding.ivPhotoOne.setImageURI(photos[selectedImageIndex].toUri())
+            binding.ivPhotoTwo1.setImageURI(photos[0].toUri())
+            binding.ivPhotoTwo2.setImageURI(photos[selectedImageIndex].toUri())
 
-            binding.ivPhotoFour1.setImageURI(img[0].toUri())
+            binding.ivPhotoFour1.setImageURI(photos[0].toUri())
             // The four-up grid takes entries 0, 3, 6 and 9 of the stored photos, so this layout
             // expects at least ten of them.
-            binding.ivPhotoFour2.setImageURI(img[3].toUri())
-            binding.ivPhotoFour3.setImageURI(img[6].toUri())
-            binding.ivPhotoFour4.setImageURI(img[9].toUri())
+            binding.ivPhotoFour2.setImageURI(photos[3].toUri())
+            binding.ivPhotoFour3.setImageURI(photos[6].toUri())
+            binding.ivPhotoFour4.setImageURI(photos[9].toUri())
 
         }
         updateWatermarks()
@@ -343,7 +339,7 @@ class SaveAndShareFragment : Fragment() {
                             PhotoSubMode.FOUR -> ImageShareHelper.captureView(binding.photoFourContainer)
                             else -> null
                         }
-                        bitmap?.apply { ImageShareHelper.shareBitmap(this, context, getString(R.string.app_name), executor) }
+                        bitmap?.apply { ImageShareHelper.saveBitmapToGallery(this, context, getString(R.string.app_name), executor) }
                     }
                     else -> {
                         when (saveAndShareViewModel.videoSubMode.value) {
@@ -440,7 +436,7 @@ class SaveAndShareFragment : Fragment() {
                 }
                 // Photos are captured from the visible grid and shared on the background executor;
                 // video modes share the stored file directly.
-                bitmap?.let { ImageShareHelper.saveBitmapInBackground(it, appCtx, packageName, executor) }
+                bitmap?.let { ImageShareHelper.shareBitmapInBackground(it, appCtx, packageName, executor) }
             }
 
             else -> {
@@ -561,11 +557,11 @@ class SaveAndShareFragment : Fragment() {
                         Environment.DIRECTORY_MOVIES + File.separator + appContext.getString(R.string.app_name)
                     )
                 }
-                val collection = resolver.insert(
+                val itemUri = resolver.insert(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     contentValues
                 ) ?: return@execute
-                resolver.openOutputStream(collection)
+                resolver.openOutputStream(itemUri)
             } else {
                 val root = Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_MOVIES + File.separator + appContext.getString(R.string.app_name)
@@ -581,7 +577,7 @@ class SaveAndShareFragment : Fragment() {
             // copy that completed.
             outputStream?.use { out ->
                 FileInputStream(file).use { input ->
-                    val buffer = ByteArray(8192)
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                     var bytesRead: Int
                     // Copies in 8 KB chunks until read returns end of stream.
                     while (input.read(buffer).also { bytesRead = it } > 0) {

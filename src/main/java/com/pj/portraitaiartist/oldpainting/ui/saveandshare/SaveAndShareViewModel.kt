@@ -95,8 +95,7 @@ class SaveAndShareViewModel: ViewModel() {
         //Stylish: first image, then the images from the middle towards index
         if(menuItem == PortraitStyle.STYLISH){
             // files must hold at least one element, or this throws.
-            val first: String = files[0].absolutePath
-            result.add(first)
+            result.add(files[0].absolutePath)
 
             if(index != 0){
                 // For STYLISH, the result is files[0] followed by the frames walked from the
