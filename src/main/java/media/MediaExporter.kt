@@ -103,7 +103,7 @@ object MediaExporter {
         val listFile = File(getOutputDir(context), "boomerang_list.txt")
 
         // Append the frames again in reverse, without repeating the last one, so the clip plays back and forth.
-        val interPhotoList = imgPaths.toMutableList().apply {
+        val boomerangPaths = imgPaths.toMutableList().apply {
             // For example, [a, b, c] becomes [a, b, c, b, a]. With one or zero paths the range is
             // empty and the list stays unchanged.
             for (i in (imgPaths.size - 2) downTo 0) {
@@ -112,9 +112,9 @@ object MediaExporter {
         }
 
         if (hasWatermark) {
-            encodeWatermarked(listFile, interPhotoList, outputFile, getWatermarkFile(context))
+            encodeWatermarked(listFile, boomerangPaths, outputFile, getWatermarkFile(context))
         } else {
-            writeConcatListAndEncode(listFile, interPhotoList, outputFile)
+            writeConcatListAndEncode(listFile, boomerangPaths, outputFile)
         }
 
         return outputFile.absolutePath

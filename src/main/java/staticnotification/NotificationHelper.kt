@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.ads.AdEligibility
-import app.ads.getAdBitmap
+import app.ads.getAppIconBitmap
 import com.github.welnorix.R
 
 object NotificationHelper {
@@ -19,7 +19,7 @@ object NotificationHelper {
     private const val NOTIFICATION_ID = 20
 
     private fun createChannel(context: Context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = context.getString(R.string.mn_sn_channel_name)
             val description = context.getString(R.string.mn_sn_channel_description)
             val channel = NotificationChannel(NOTIFICATION_CHANNEL_ID, name, NotificationManager.IMPORTANCE_LOW).apply {
@@ -42,7 +42,7 @@ object NotificationHelper {
     fun showNotification(context: Context) {
         // Throws IllegalStateException if AdManager.configure has not run.
         val module = AdManager.requireModule()
-        val adBitmap = context.getAdBitmap()
+        val appIcon = context.getAppIconBitmap()
         // A resource id of 0 means unset, which gives an empty title.
         val title = if (module.titleRes == 0) "" else context.getString(module.titleRes)
         val text = if (module.textList.isEmpty()) "" else {
@@ -65,7 +65,7 @@ object NotificationHelper {
                 it.run {
                     // Tapping starts a fresh task and clears any activities already in it.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    AdEligibility.putAdEligible(this)
+                    AdEligibility.markLaunchedFromNotification(this)
                 }
         }
 
@@ -76,7 +76,7 @@ object NotificationHelper {
             context,
             0,
             intent,
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             else
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -96,7 +96,7 @@ object NotificationHelper {
         // nonzero.
         if (module.contentLayoutRes == 0) {
             builder.setStyle(NotificationCompat.BigTextStyle().bigText(text))
-            builder.setLargeIcon(adBitmap)
+            builder.setLargeIcon(appIcon)
         } else {
             builder.setCustomContentView(RemoteViews(context.packageName, module.contentLayoutRes))
             if (module.bigContentLayoutRes != 0) {

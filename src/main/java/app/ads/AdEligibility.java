@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
  * launches from the app's own notifications, and callers that are already gone.
  */
 public class AdEligibility {
-  private static final String EXTRA_AD_ELIGIBLE = "mn_launched_from_notification";
+  private static final String EXTRA_LAUNCHED_FROM_NOTIFICATION = "mn_launched_from_notification";
   private static boolean adsDisabled = false;
   private static boolean testAds = false;
 
@@ -71,13 +71,13 @@ public class AdEligibility {
   }
 
   /** Marks the launch intent of a notification, so the launch shows no interstitial. */
-  public static void putAdEligible(Intent intent) {
-    intent.putExtra(EXTRA_AD_ELIGIBLE, true);
+  public static void markLaunchedFromNotification(Intent intent) {
+    intent.putExtra(EXTRA_LAUNCHED_FROM_NOTIFICATION, true);
   }
 
-  public static boolean isLaunchedWithExtra(Activity activity) {
+  public static boolean isLaunchedFromNotification(Activity activity) {
     Intent intent = activity.getIntent();
-    return intent != null && intent.hasExtra(EXTRA_AD_ELIGIBLE);
+    return intent != null && intent.hasExtra(EXTRA_LAUNCHED_FROM_NOTIFICATION);
   }
 
   public static int dpToPx(@Nullable Context context, int dp) {

@@ -187,8 +187,8 @@ public abstract class BaseInterstitialLoader implements LifecycleWatcher.Lifecyc
    */
   private void scheduleExtendedTimeout() {
     long threeDaysInMillis = TimeUnit.DAYS.toMillis(3);
-    boolean inToProcess = startTime + threeDaysInMillis > System.currentTimeMillis();
-    if (inToProcess && !RemoteConfigHelper.getRemoteConfig().getBoolean("updated_in_store")) {
+    boolean withinThreeDays = startTime + threeDaysInMillis > System.currentTimeMillis();
+    if (withinThreeDays && !RemoteConfigHelper.getRemoteConfig().getBoolean("updated_in_store")) {
       timeoutMillis = 3000;
       boolean isRemoteConfigSet = RemoteConfigHelper.getRemoteConfig().getValue("updated_in_store")
           .getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE;
@@ -303,7 +303,7 @@ public abstract class BaseInterstitialLoader implements LifecycleWatcher.Lifecyc
 
   public boolean isAdsDisabled() {
     return AdEligibility.areAdsDisabled()
-        || AdEligibility.isLaunchedWithExtra(activity);
+        || AdEligibility.isLaunchedFromNotification(activity);
   }
 
   /**

@@ -91,9 +91,9 @@ public abstract class BorderedAd<T extends BorderedAd<?>> {
       adContainer = null;
     }
 
-    for (LinearLayout adContainer : containerStack) {
-      adContainer.removeAllViews();
-      adContainer.setVisibility(View.GONE);
+    for (LinearLayout container : containerStack) {
+      container.removeAllViews();
+      container.setVisibility(View.GONE);
     }
   }
 
@@ -105,10 +105,10 @@ public abstract class BorderedAd<T extends BorderedAd<?>> {
 
   private int resolvePrimaryColor(Context context) {
     TypedValue typedValue = new TypedValue();
-    TypedArray role = context.obtainStyledAttributes(typedValue.data, new int[]{R.attr.colorPrimary});
+    TypedArray attributes = context.obtainStyledAttributes(typedValue.data, new int[]{R.attr.colorPrimary});
     // Falls back to 0 when the theme has no colorPrimary.
-    int color = role.getColor(0, 0);
-    role.recycle();
+    int color = attributes.getColor(0, 0);
+    attributes.recycle();
     return color;
   }
 
@@ -119,17 +119,17 @@ public abstract class BorderedAd<T extends BorderedAd<?>> {
   private LinearLayout buildLayout(Activity activity) {
     LinearLayout layout = new LinearLayout(activity);
     layout.setOrientation(LinearLayout.VERTICAL);
-    int topBottomBorderWidth = AdEligibility.dpToPx(activity, 2);
+    int borderWidth = AdEligibility.dpToPx(activity, 2);
     LinearLayout.LayoutParams topBorderParams = new LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
-        topBottomBorderWidth
+        borderWidth
     );
     LinearLayout.LayoutParams bottomBorderParams = new LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
-        topBottomBorderWidth
+        borderWidth
     );
     LinearLayout.LayoutParams leftRightBorderParams = new LinearLayout.LayoutParams(
-        topBottomBorderWidth,
+        borderWidth,
         ViewGroup.LayoutParams.MATCH_PARENT
     );
     LinearLayout.LayoutParams adParams = createHeightParams(adHeight);

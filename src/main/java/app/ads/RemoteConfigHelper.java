@@ -153,10 +153,10 @@ public class RemoteConfigHelper {
    */
   private static void setup(Activity activity) {
     if (instance == null) {
-      Map<String, Object> defaultFromRes = RemoteConfigDefaults.getDefaults();
+      Map<String, Object> builtInDefaults = RemoteConfigDefaults.getDefaults();
       // Defaults passed to init override built-in defaults that share a key.
-      values = new HashMap<>(defaultFromRes.size() + defaults.size());
-      values.putAll(defaultFromRes);
+      values = new HashMap<>(builtInDefaults.size() + defaults.size());
+      values.putAll(builtInDefaults);
       values.putAll(defaults);
       instance = new RemoteConfigHelper(activity);
     }

@@ -35,7 +35,7 @@ public class ShareUtils {
     shareText(context, R.string.mn_common_share_app_msg);
   }
 
-  public static void shareText(Context context, @StringRes int sharedText) {
+  public static void shareText(Context context, @StringRes int textRes) {
     if (AdEligibility.isFinishing(context)) {
       return;
     }
@@ -46,7 +46,7 @@ public class ShareUtils {
       String shareSubject = AppUtils.getAppName(context);
       shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
       String text = "\n" +
-          context.getString(sharedText) +
+          context.getString(textRes) +
           "\n\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n\n";
       shareIntent.putExtra(Intent.EXTRA_TEXT, text);
       context.startActivity(Intent.createChooser(shareIntent,

@@ -73,14 +73,12 @@ class ConsentManager private constructor(
     }
 
     companion object {
-        private fun start(manager: ConsentManager) {}
-
         /**
          * Each call starts the SDK again and registers another set of lifecycle callbacks.
          */
         fun init(
             app: Application,
-            @StringRes appTkn: Int,
+            @StringRes appToken: Int,
             @StringRes secret: Int,
             @StringRes i1: Int,
             @StringRes i2: Int,
@@ -89,7 +87,7 @@ class ConsentManager private constructor(
             pushToken: String?,
             listener: AttributionListener?,
         ) {
-            start(ConsentManager(app, appTkn, secret, i1, i2, i3, i4, pushToken, listener))
+            ConsentManager(app, appToken, secret, i1, i2, i3, i4, pushToken, listener)
         }
     }
 }

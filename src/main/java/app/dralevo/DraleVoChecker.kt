@@ -158,9 +158,9 @@ object DraleVoChecker {
         context: Context,
         cb: () -> Unit
     ) {
-        val retIpApi =
+        val ipAddressApi =
             IpAddressApi.create()
-        retIpApi.getIpAddress().enqueue(
+        ipAddressApi.getIpAddress().enqueue(
             IpAddressCallback(
                 context,
                 cb
@@ -180,10 +180,10 @@ object DraleVoChecker {
                 context,
                 "ip_quality_score_api_key"
             )
-        val getDraleVoApi =
+        val draleVoApi =
             IpQualityScoreApi
                 .create()
-        getDraleVoApi.getLanroVia(draleVoAPIKey, ip)
+        draleVoApi.getLanroVia(draleVoAPIKey, ip)
             .enqueue(
                 FraudScoreCallback(
                     context,

@@ -17,7 +17,6 @@ open class SuppressionHelper {
     private object MethodHolder {
         val addSuppressedMethod: Method? = Throwable::class.java.run {
             val methods = this.methods
-            val suppressedMethod = methods.firstOrNull { it.name == "getSuppressed" }
             methods.find {
                 it.name == "addSuppressed" && it.parameterTypes.single() == Throwable::class.java
             }

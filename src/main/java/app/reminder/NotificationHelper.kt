@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.ads.AdEligibility
-import app.ads.getAdBitmap
+import app.ads.getAppIconBitmap
 import com.github.garrivia.R
 
 object NotificationHelper {
@@ -17,7 +17,7 @@ object NotificationHelper {
     private fun createChannel(context: Context) {
         // Channels exist only from API 26; calling again with the same id does not create a second
         // channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = context.getString(R.string.mn_pn_channel_name)
             val importance = NotificationManager.IMPORTANCE_HIGH
             val descriptionText = context.getString(R.string.mn_pn_channel_description)
@@ -30,9 +30,7 @@ object NotificationHelper {
     }
 
     private fun getLaunchIntent(context: Context): Intent? {
-        val pm = context.packageManager
-        val intent = pm.getLaunchIntentForPackage(context.packageName)
-        return intent
+        return context.packageManager.getLaunchIntentForPackage(context.packageName)
     }
 
     /**
@@ -44,14 +42,14 @@ object NotificationHelper {
         val text: String = PreferenceStore.getText(context)
         // Falls back to resource id 0 when install has not run.
         val smallIcon = Analytics.instance?.iconRes ?: 0
-        val largeIcon = context.getAdBitmap()
+        val largeIcon = context.getAppIconBitmap()
 
         createChannel(context)
         val intent = getLaunchIntent(context)
         intent?.apply {
             // Tapping the notification starts the app in a fresh task
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            AdEligibility.putAdEligible(this)
+            AdEligibility.markLaunchedFromNotification(this)
         }
         // FLAG_IMMUTABLE exists from API 23; UPDATE_CURRENT lets request code 0 reuse one
         // PendingIntent while refreshing its extras.

@@ -10,8 +10,7 @@ import staticnotification.AdManager as StaticNotification
  */
 class DailyNotifUpdateWorker(private val appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
     override fun doWork(): Result {
-        val manager = StaticNotification
-        manager.applyEnabled(appContext, manager.isEnabled(appContext))
+        StaticNotification.applyEnabled(appContext, StaticNotification.isEnabled(appContext))
         // Always reports success, so WorkManager never retries this run.
         return Result.success()
     }
