@@ -63,7 +63,7 @@ class ImagePickerTest {
 
     private fun openPicker(): ImagePickerActivity {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        (ImagePicker.a(app).e() as ImagePicker.Builder).c0 { uri -> picked += uri }
+        ImagePicker.with(app).builder().start { uri -> picked += uri }
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
         while (grid(picker).childCount == 0 && System.currentTimeMillis() < deadline) idle()

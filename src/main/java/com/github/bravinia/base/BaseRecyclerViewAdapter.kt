@@ -74,7 +74,7 @@ internal abstract class BaseRecyclerViewAdapter<D, VH : BaseViewHolder<out ViewD
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        when (val viewType = getViewType(position)) {
+        when (getViewType(position)) {
             ViewType.HEADER -> {}
             ViewType.ITEM -> {
                 val item = getItem(position)

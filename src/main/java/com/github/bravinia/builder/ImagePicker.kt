@@ -6,14 +6,14 @@ import android.content.Intent
 import android.net.Uri
 import com.github.bravinia.ImagePickerActivity
 
-/** Entry of the image picker: `ImagePicker.a(context).e()` gives the builder, `c0 { uri -> }` opens it. */
+/** Entry of the image picker: `ImagePicker.with(context).builder()` gives the builder, `start { uri -> }` opens it. */
 class ImagePicker private constructor(private val context: Context) {
     /** The builder of this picker. */
-    fun e(): Builder = Builder(context)
+    fun builder(): Builder = Builder(context)
 
     class Builder internal constructor(private val context: Context) {
         /** Opens the picker; the one image the user picks is handed to [listener]. */
-        fun c0(listener: (Uri) -> Unit) {
+        fun start(listener: (Uri) -> Unit) {
             ImagePickerActivity.listener = listener
             val intent = Intent(context, ImagePickerActivity::class.java)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -23,6 +23,6 @@ class ImagePicker private constructor(private val context: Context) {
 
     companion object {
         @JvmStatic
-        fun a(context: Context) = ImagePicker(context)
+        fun with(context: Context) = ImagePicker(context)
     }
 }
