@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
         val host: Fragment? = supportFragmentManager.findFragmentById(R.id.back_button_nav_host_fragment)
         // The first child of the nav host is the visible destination; get(0) throws on an empty
         // list.
-        val fragment: androidx.fragment.app.Fragment? = host?.childFragmentManager?.fragments?.get(0)
+        val fragment: Fragment? = host?.childFragmentManager?.fragments?.get(0)
 
         // Only the home screen asks for confirmation; any other screen goes back as usual.
         if (fragment is HomeFragment) {

@@ -10,7 +10,7 @@ import com.pj.portraitaiartist.oldpainting.R
 abstract class ProgressFragment : PremiumCheckedFragment() {
     protected fun showOperationProgress(
         show: Boolean,
-        tag: Any?,
+        binding: Any?,
         contentLayout: ConstraintLayout,
         progressLayout: LinearLayout
     ) {
@@ -26,8 +26,8 @@ abstract class ProgressFragment : PremiumCheckedFragment() {
                 ValueAnimator.ofInt(1, 20).apply {
                     duration = 20 * 1000L
                     addUpdateListener {
-                        // With a null tag the animator still runs but the bar stays unchanged.
-                        if (tag != null) {
+                        // With a null binding the animator still runs but the bar stays unchanged.
+                        if (binding != null) {
                             progressBar.progress = it.animatedValue as Int
                         }
                     }

@@ -15,13 +15,13 @@ import com.pj.portraitaiartist.oldpainting.R
  * hmi_title, hmi_subTitle and hmi_icon attributes.
  */
 class HomeMenuItem @JvmOverloads constructor(
-    ctx: Context, set: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(ctx, set, defStyleAttr) {
+    ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : LinearLayout(ctx, attrs, defStyleAttr) {
 
     init {
         orientation = VERTICAL
         val inflater = ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val sets = ctx.obtainStyledAttributes(set, R.styleable.HomeMenuItem, defStyleAttr, 0)
+        val typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.HomeMenuItem, defStyleAttr, 0)
 
         var title: String? = null
         var subTitle: String? = null
@@ -29,27 +29,26 @@ class HomeMenuItem @JvmOverloads constructor(
 
         // Only attributes actually set are visited; unset ones leave title, subtitle or icon null,
         // which clears that child.
-        for (i in 0 until sets.indexCount) {
-            when (val attr = sets.getIndex(i)) {
+        for (i in 0 until typedArray.indexCount) {
+            when (val attr = typedArray.getIndex(i)) {
                 R.styleable.HomeMenuItem_hmi_title -> {
-                    title = sets.getString(attr)
+                    title = typedArray.getString(attr)
                 }
                 R.styleable.HomeMenuItem_hmi_subTitle -> {
-                    subTitle = sets.getString(attr)
+                    subTitle = typedArray.getString(attr)
                 }
                 R.styleable.HomeMenuItem_hmi_icon -> {
-                    icon = sets.getDrawable(attr)
+                    icon = typedArray.getDrawable(attr)
                 }
             }
         }
         // Values are copied out before recycling, since the TypedArray must not be read
         // afterwards.
-        sets.recycle()
+        typedArray.recycle()
 
         // Children are attached to this view, so the lookups below search this item's own subtree.
         inflater.inflate(R.layout.layout_home_menu_item, this)
-        val imgIcon = findViewById<ImageView>(R.id.homeMenuIcon)
-        imgIcon.setImageDrawable(icon)
+        findViewById<ImageView>(R.id.homeMenuIcon).setImageDrawable(icon)
         findViewById<TextView>(R.id.homeMenuTitle).text = title
         findViewById<TextView>(R.id.homeMenuSubTitle).text = subTitle
     }
@@ -58,7 +57,6 @@ class HomeMenuItem @JvmOverloads constructor(
      * The layout must contain itemAction, or findViewById returns null here.
      */
     fun setActionImage(@DrawableRes res: Int) {
-        val imgAction = findViewById<ImageView>(R.id.itemAction)
-        imgAction.setImageResource(res)
+        findViewById<ImageView>(R.id.itemAction).setImageResource(res)
     }
 }

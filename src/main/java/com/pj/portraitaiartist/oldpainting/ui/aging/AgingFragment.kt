@@ -163,8 +163,8 @@ class AgingFragment : ProgressFragment() {
         runningCall = PortraitApiClient.requestSignedUploadUrl { data ->
             runningCall = null
             if (data != null) {
-                context?.let { cx ->
-                    val file = File(cx.filesDir, "tmp_image.jpg").also {
+                context?.let { ctx ->
+                    val file = File(ctx.filesDir, "tmp_image.jpg").also {
                         FileOutputStream(it).use { stream ->
                             bmp.compress(Bitmap.CompressFormat.JPEG, 90, stream)
                         }
@@ -193,14 +193,14 @@ class AgingFragment : ProgressFragment() {
                                     } else {
                                         showMixProgress(false)
                                         Log.e(TAG, "Latent generation failed")
-                                        Toast.makeText(cx, R.string.generation_error, Toast.LENGTH_LONG).show()
+                                        Toast.makeText(ctx, R.string.generation_error, Toast.LENGTH_LONG).show()
                                     }
                                 }
                             }
 
                         } else if (! AdEligibility.isFinishing(this)) {
                             showMixProgress(false)
-                            Toast.makeText(cx, "Error uploading file", Toast.LENGTH_LONG).show()
+                            Toast.makeText(ctx, "Error uploading file", Toast.LENGTH_LONG).show()
                         }
                     }
                 }
@@ -218,9 +218,9 @@ class AgingFragment : ProgressFragment() {
         PortraitApiClient.mixRandom(id, category) { data ->
             if (_binding != null) {
                 if (data != null) {
-                    context?.let { cx ->
-                        ImageDownloader.download(cx, data.downloadUrl) { randomOK ->
-                            if (randomOK && ! AdEligibility.isFinishing(this)) {
+                    context?.let { ctx ->
+                        ImageDownloader.download(ctx, data.downloadUrl) { downloadOK ->
+                            if (downloadOK && ! AdEligibility.isFinishing(this)) {
                                 // Passes the style name and the category name on to the result
                                 // screen.
                                 findNavController().navigate(
@@ -230,7 +230,7 @@ class AgingFragment : ProgressFragment() {
                                 )
                             } else if (! AdEligibility.isFinishing(this)) {
                                 showMixProgress(false)
-                                Toast.makeText(cx, R.string.generation_error, Toast.LENGTH_LONG).show()
+                                Toast.makeText(ctx, R.string.generation_error, Toast.LENGTH_LONG).show()
                             }
                         }
                     }

@@ -106,12 +106,12 @@ class CelebrityFragment : ProgressFragment() {
 
         // Mix button
         binding.btnMix.setOnClickListener {
-            val adp = adapter
-            if (adp == null || adp.currentSelected < 0) {
+            val currentAdapter = adapter
+            if (currentAdapter == null || currentAdapter.currentSelected < 0) {
                 Toast.makeText(context, R.string.select_image, Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
-            selectedDestination = adp.data[adp.currentSelected]
+            selectedDestination = currentAdapter.data[currentAdapter.currentSelected]
             showMixProgress(true)
 
             when {
@@ -157,7 +157,7 @@ class CelebrityFragment : ProgressFragment() {
     private fun loadDestinations() {
         showProgress(true)
         PortraitApiClient.fetchDestinations(category) fetch@{ destinations ->
-            val b = _binding ?: return@fetch
+            val binding = _binding ?: return@fetch
             showProgress(false)
             if (destinations == null) {
                 Toast.makeText(context, "Error fetching destinations", Toast.LENGTH_LONG).show()
@@ -167,9 +167,9 @@ class CelebrityFragment : ProgressFragment() {
             // destination on each load.
             val sorted = destinations.filterNotNull().sortedBy { it.imgId }
             adapter = DestinationAdapter(sorted)
-            b.rvDestinations.setHasFixedSize(true)
-            b.rvDestinations.adapter = adapter
-            b.btnMix.visibility = View.VISIBLE
+            binding.rvDestinations.setHasFixedSize(true)
+            binding.rvDestinations.adapter = adapter
+            binding.btnMix.visibility = View.VISIBLE
         }
     }
 

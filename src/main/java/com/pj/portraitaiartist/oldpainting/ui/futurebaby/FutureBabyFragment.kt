@@ -65,14 +65,14 @@ class FutureBabyFragment : ProgressFragment() {
             val ctx = context ?: return@requestSignedUploadUrl
             // One file per role, so the mother and father uploads never overwrite each other's
             // temporary image.
-            val savePath = File(ctx.getFilesDir(), "tmp_${mixRole.name}_img.jpg")
+            val file = File(ctx.filesDir, "tmp_${mixRole.name}_img.jpg")
 
-            FileOutputStream(savePath).use { fos ->
+            FileOutputStream(file).use { fos ->
                 bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos)
             }
 
             val uploadCall =
-                PortraitApiClient.uploadImage(savePath, signedUrl) { uploadSuccessful ->
+                PortraitApiClient.uploadImage(file, signedUrl) { uploadSuccessful ->
                     if (AdEligibility.isFinishing(this)) return@uploadImage
                     // Cleared before the failure check, so a failed upload leaves no entry and the
                     // mix button will not wait on this role.

@@ -49,9 +49,9 @@ class ParentsPhotoFragment : PremiumCheckedFragment() {
         // order works.
         binding.motherLayout.setOnClickListener {
             context?.let { ctx ->
-                (ImagePicker.a(ctx)
-                    .e() as ImagePicker.Builder)
-                    .c0 { uri: Uri ->
+                ImagePicker.with(ctx)
+                    .builder()
+                    .start { uri: Uri ->
                         parentsPhotoViewModel.setMotherUri(uri)
                         // Navigates only if the father photo is also already set.
                         checkActionComplete()
@@ -60,9 +60,9 @@ class ParentsPhotoFragment : PremiumCheckedFragment() {
         }
         binding.fatherLayout.setOnClickListener {
             context?.let { ctx ->
-                (ImagePicker.a(ctx)
-                    .e() as ImagePicker.Builder)
-                    .c0 { uri: Uri ->
+                ImagePicker.with(ctx)
+                    .builder()
+                    .start { uri: Uri ->
                         parentsPhotoViewModel.setFatherUri(uri)
                         checkActionComplete()
                     }

@@ -47,8 +47,7 @@ class SinglePhotoFragment : PremiumCheckedFragment() {
         binding.ivBack.setOnClickListener { findNavController().navigateUp() }
         binding.ivAddPhoto.setOnClickListener {
             context?.let { context ->
-                val imagePicker = ImagePicker.a(context).e()
-                (imagePicker as ImagePicker.Builder).c0 { uri ->
+                ImagePicker.with(context).builder().start { uri ->
                     dispatchPhoto(uri)
                 }
             }

@@ -37,10 +37,10 @@ class SettingsFragment : Fragment() {
         }
 
         binding.btnShare.setOnClickListener {
-            ShareUtils.shareApp(context);
+            ShareUtils.shareApp(context)
         }
 
-        AdManager.bindSwitch(binding.swNotification);
+        AdManager.bindSwitch(binding.swNotification)
 
         return binding.root
     }

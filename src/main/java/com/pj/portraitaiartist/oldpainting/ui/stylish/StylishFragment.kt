@@ -52,8 +52,7 @@ class StylishFragment : ProgressFragment() {
         )
         showMixProgress(true)
 
-        val client = PortraitApiClient
-        client.requestSignedUploadUrl { parameters: SignedUrl? ->
+        PortraitApiClient.requestSignedUploadUrl { parameters: SignedUrl? ->
             if (AdEligibility.isFinishing(this)) {
                 return@requestSignedUploadUrl
             }
@@ -73,7 +72,7 @@ class StylishFragment : ProgressFragment() {
                     )
                 }
 
-                client.uploadImage(file, parameters) { uploadSuccess ->
+                PortraitApiClient.uploadImage(file, parameters) { uploadSuccess ->
                     if (!uploadSuccess) {
                         // Checked before touching the view on failure, since showMixProgress needs
                         // a live binding.
@@ -130,22 +129,20 @@ class StylishFragment : ProgressFragment() {
      */
     private fun mixOperation(id: String) {
         showMixProgress(true)
-        val apiClient = PortraitApiClient
-        apiClient.mixStylish(id) { result: MixResult? ->
+        PortraitApiClient.mixStylish(id) { result: MixResult? ->
             if(_binding == null) return@mixStylish
             if (result == null) {
                 showMixProgress(false)
-                Log.e("StylishFragment", "Error mixing")
+                Log.e(TAG, "Error mixing")
                 Toast.makeText(
-                    getContext(),
+                    context,
                     R.string.server_error_desc,
                     Toast.LENGTH_LONG
                 ).show()
                 return@mixStylish
             }
             context?.let {
-                val downloader = Downloader
-                downloader.download(
+                Downloader.download(
                     it,
                     result.downloadUrl
                 ) { downloadSuccess: Boolean ->
@@ -177,12 +174,12 @@ class StylishFragment : ProgressFragment() {
         // onDestroyView window.
         val binding = binding
         val mainContent = binding.mainContentLayout
-        val progressBar = binding.mixProgressLayout.root
+        val progressLayout = binding.mixProgressLayout.root
         showOperationProgress(
             show,
             _binding,
             mainContent,
-            progressBar
+            progressLayout
         )
     }
 
