@@ -78,16 +78,16 @@ class ConsentManager private constructor(
          */
         fun init(
             app: Application,
-            @StringRes appToken: Int,
-            @StringRes secret: Int,
-            @StringRes i1: Int,
-            @StringRes i2: Int,
-            @StringRes i3: Int,
-            @StringRes i4: Int,
+            @StringRes appTokenRes: Int,
+            @StringRes secretIdRes: Int,
+            @StringRes info1Res: Int,
+            @StringRes info2Res: Int,
+            @StringRes info3Res: Int,
+            @StringRes info4Res: Int,
             pushToken: String?,
             listener: AttributionListener?,
         ) {
-            ConsentManager(app, appToken, secret, i1, i2, i3, i4, pushToken, listener)
+            ConsentManager(app, appTokenRes, secretIdRes, info1Res, info2Res, info3Res, info4Res, pushToken, listener)
         }
     }
 }

@@ -43,7 +43,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import kotlin.math.abs
 
-/** Save and share (job 11) and the future-baby share screen (job 12), on twelve frames made here. */
+/** Save and share and the future-baby share screen, on twelve frames made here. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SaveAndShareTest {
